@@ -489,14 +489,14 @@ public class Home2 extends AppCompatActivity {
                 /*		Applying game logic with respect of user's roll			*/
                 if (player1Finished == 1 && player1Count > 1) {
                     /*	For roll = 6, if star is at A Postion	*/
-                    if (player1Roll == 6 && player1Token.getX() < square99.getX() && player1Token.getY() == square91Y) {
+                    if (player1Roll == 6 && player1Token.getX() <= square99.getX() && player1Token.getY() == square91Y) {
                         // On the top row, where Y equals square91Y, tokens travel toward smaller
                         // X. This branch and the four below refuse a roll once the token is at or
                         // past that roll's threshold column, so the roll cannot carry it beyond
                         // the last square. When a roll is refused, the turn goes to player2 with
                         // no move, and player1Dice stays disabled from the roll above. A roll of 1
-                        // has no threshold and always moves. Rolls 5 and 2 compare with <= and
-                        // also refuse at the threshold itself, while 6, 4 and 3 compare with <.
+                        // has no threshold and always moves. Rolls 6 and 5 compare with <= and
+                        // also refuse at the threshold itself, while 4, 3 and 2 compare with <.
                         // The getY() == square91Y test is exact float equality. It holds only
                         // because every top-row placement passes square91Y itself.
                         player2Dice.setEnabled(true);
@@ -511,7 +511,7 @@ public class Home2 extends AppCompatActivity {
                         ll2.setBackgroundResource(R.drawable.srighty);
                     }
                     /*	For roll = 2, if star is at A Postion	*/
-                    else if (player1Roll == 2 && player1Token.getX() <= square98.getX() && player1Token.getY() == square91Y) {
+                    else if (player1Roll == 2 && player1Token.getX() < square98.getX() && player1Token.getY() == square91Y) {
                         player2Dice.setEnabled(true);
                         ll1.setBackgroundColor(getResources().getColor(R.color.transparent));
                         ll2.setBackgroundResource(R.drawable.srighty);
@@ -769,7 +769,7 @@ public class Home2 extends AppCompatActivity {
                     // square, and the turn passes straight to player1 without any movement. These
                     // thresholds and comparisons match player1's block, so both players face the
                     // same finish rule.
-                    if (player2Roll == 6 && player2Token.getX() < square99.getX() && player2Token.getY() == square91Y) {
+                    if (player2Roll == 6 && player2Token.getX() <= square99.getX() && player2Token.getY() == square91Y) {
                         player1Dice.setEnabled(true);
                         ll2.setBackgroundColor(getResources().getColor(R.color.transparent));
                         ll1.setBackgroundResource(R.drawable.slefty);
@@ -777,7 +777,7 @@ public class Home2 extends AppCompatActivity {
                         player1Dice.setEnabled(true);
                         ll2.setBackgroundColor(getResources().getColor(R.color.transparent));
                         ll1.setBackgroundResource(R.drawable.slefty);
-                    } else if (player2Roll == 2 && player2Token.getX() <= square98.getX() && player2Token.getY() == square91Y) {
+                    } else if (player2Roll == 2 && player2Token.getX() < square98.getX() && player2Token.getY() == square91Y) {
                         player1Dice.setEnabled(true);
                         ll2.setBackgroundColor(getResources().getColor(R.color.transparent));
                         ll1.setBackgroundResource(R.drawable.slefty);

@@ -698,7 +698,7 @@ public class Home3 extends AppCompatActivity {
                     // already switched off.
                     if(redRollCount>1) {
                         //a roll that would pass the last cell only hands over the turn
-                        if (redRoll == 6 && redToken.getX() < boardCell99.getX() && redToken.getY() == rowY91) {
+                        if (redRoll == 6 && redToken.getX() <= boardCell99.getX() && redToken.getY() == rowY91) {
                             // Refused roll: blue rolls next, and red's dice stays off.
                             blueDice.setEnabled(true);
                             pinkDice.setEnabled(false);
@@ -712,7 +712,7 @@ public class Home3 extends AppCompatActivity {
                             panelRed.setBackgroundColor(getResources().getColor(R.color.transparent));
                             panelPink.setBackgroundColor(getResources().getColor(R.color.transparent));
                             panelBlue.setBackgroundResource(R.drawable.slefty);
-                        } else if (redRoll == 2 && redToken.getX() <= boardCell98.getX() && redToken.getY() == rowY91) {
+                        } else if (redRoll == 2 && redToken.getX() < boardCell98.getX() && redToken.getY() == rowY91) {
                             blueDice.setEnabled(true);
                             pinkDice.setEnabled(false);
                             panelRed.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -996,7 +996,7 @@ public class Home3 extends AppCompatActivity {
                     // turn to pink.
                     if(blueRollCount>1) {
                         //a roll that would pass the last cell only hands over the turn
-                        if (blueRoll == 6 && blueToken.getX() < boardCell99.getX() && blueToken.getY() == rowY91) {
+                        if (blueRoll == 6 && blueToken.getX() <= boardCell99.getX() && blueToken.getY() == rowY91) {
                             // Refused roll: pink rolls next, and blue's dice stays off.
                             pinkDice.setEnabled(true);
                             panelRed.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -1008,7 +1008,7 @@ public class Home3 extends AppCompatActivity {
                             panelRed.setBackgroundColor(getResources().getColor(R.color.transparent));
                             panelBlue.setBackgroundColor(getResources().getColor(R.color.transparent));
                             panelPink.setBackgroundResource(R.drawable.srighty);
-                        } else if (blueRoll == 2 && blueToken.getX() <= boardCell98.getX() && blueToken.getY() == rowY91) {
+                        } else if (blueRoll == 2 && blueToken.getX() < boardCell98.getX() && blueToken.getY() == rowY91) {
                             pinkDice.setEnabled(true);
                             panelRed.setBackgroundColor(getResources().getColor(R.color.transparent));
                             panelBlue.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -1281,7 +1281,7 @@ public class Home3 extends AppCompatActivity {
                     // Same end checks as red's, applied to pinkToken. A refused roll goes to red.
                     if(pinkRollCount>1) {
                         //a roll that would pass the last cell only hands over the turn
-                        if (pinkRoll == 6 && pinkToken.getX() < boardCell99.getX() && pinkToken.getY() == rowY91) {
+                        if (pinkRoll == 6 && pinkToken.getX() <= boardCell99.getX() && pinkToken.getY() == rowY91) {
                             // Refused roll: red rolls next, and pink's dice stays off.
                             redDice.setEnabled(true);
                             panelBlue.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -1293,7 +1293,7 @@ public class Home3 extends AppCompatActivity {
                             panelBlue.setBackgroundColor(getResources().getColor(R.color.transparent));
                             panelPink.setBackgroundColor(getResources().getColor(R.color.transparent));
                             panelRed.setBackgroundResource(R.drawable.slefty);
-                        } else if (pinkRoll == 2 && pinkToken.getX() <= boardCell98.getX() && pinkToken.getY() == rowY91) {
+                        } else if (pinkRoll == 2 && pinkToken.getX() < boardCell98.getX() && pinkToken.getY() == rowY91) {
                             redDice.setEnabled(true);
                             panelBlue.setBackgroundColor(getResources().getColor(R.color.transparent));
                             panelPink.setBackgroundColor(getResources().getColor(R.color.transparent));

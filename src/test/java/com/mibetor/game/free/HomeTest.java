@@ -1,0 +1,129 @@
+package com.mibetor.game.free;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Home (versus the computer, job 2): the player taps its dice, the computer rolls by itself.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    Home h;
+
+    @Before
+    public void sounds() {
+        Host.sounds();
+    }
+
+    /** Starts Home as Info's Play leaves it: blue set, name, boy, blue piece. */
+    void start() {
+        Home.seemab = 1;
+        Home.ah = "Ann";
+        Home.jin = 0;
+        Result.fl = 0;
+        Wonz.zidan = null;
+        h = Robolectric.buildActivity(Home.class, new Intent().putExtra("picture", Host.png())).setup().get();
+    }
+
+    View view(int id) {
+        return h.findViewById(id);
+    }
+
+    static int res(View v) {
+        return shadowOf(v instanceof ImageView ? ((ImageView) v).getDrawable() : v.getBackground())
+                .getCreatedFromResId();
+    }
+
+    /** Square n's X and Y: 30 px squares, square 1 at 0,270, rows alternating direction. */
+    static float[] at(int n) {
+        int r = (n - 1) / 10, c = r % 2 == 0 ? (n - 1) % 10 : 9 - (n - 1) % 10;
+        return new float[]{30f * c, 270f - 30 * r};
+    }
+
+    View token(int p) {
+        return view(p == 0 ? R.id.imageView102 : R.id.pinkk);
+    }
+
+    /** Side p (0 player, 1 computer) stands on square n. */
+    void on(int p, int n) {
+        assertEquals(at(n)[0], token(p).getX(), 0);
+        assertEquals(at(n)[1], token(p).getY(), 0);
+    }
+
+    /** Starts side p on square n, token placed to match. */
+    void seed(int p, int n) {
+        h.square[p] = n;
+        token(p).setX(at(n)[0]);
+        token(p).setY(at(n)[1]);
+    }
+
+    void tap() {
+        shadowOf(view(R.id.imageView101)).checkedPerformClick();
+    }
+
+    @Test
+    public void playerRollHandsTurnToComputerWhichRollsAndHandsBack() {
+        start();
+        View dicc = view(R.id.dicc);
+        // The computer's dice takes no taps.
+        assertFalse(dicc.isEnabled());
+        assertFalse(dicc.performClick());
+        seed(0, 1);
+        seed(1, 3);
+        h.random = Host.dice(1, 2);
+        tap();
+        assertEquals(R.drawable.diceblueeone, res(view(R.id.imageView101)));
+        assertFalse(view(R.id.imageView101).isEnabled());
+        Host.idle(700);
+        on(0, 2);
+        // The computer's turn is marked, but it rolls only after its pause.
+        assertEquals(R.drawable.srighty, res(view(R.id.linearLayout4)));
+        assertEquals(R.drawable.dicesix, res(dicc));
+        Host.idle(1100);
+        assertEquals(R.drawable.dicetwo, res(dicc));
+        on(1, 3);
+        assertFalse(view(R.id.imageView101).isEnabled());
+        Host.idle(1400);
+        on(1, 5);
+        assertTrue(view(R.id.imageView101).isEnabled());
+        assertFalse(dicc.isEnabled());
+        assertEquals(R.drawable.slefty, res(view(R.id.linearLayout3)));
+    }
+
+    @Test
+    public void winByEitherSide() {
+        start();
+        seed(0, 99);
+        h.random = Host.dice(1);
+        tap();
+        Host.idle(800);
+        on(0, 100);
+        assertEquals(Wonz.class.getName(), Host.started(h).getComponent().getClassName());
+        assertEquals(1, Result.fl);
+        assertEquals("Ann", Wonz.zidan);
+
+        // The player, not yet entered, passes with a two; the computer wins with a one.
+        start();
+        seed(1, 99);
+        h.random = Host.dice(2, 1);
+        tap();
+        Host.idle(1900);
+        on(1, 100);
+        assertEquals(Wonz.class.getName(), Host.started(h).getComponent().getClassName());
+        assertEquals(1, Result.fl);
+        assertEquals("Computer", Wonz.zidan);
+    }
+}
