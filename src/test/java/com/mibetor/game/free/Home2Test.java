@@ -53,15 +53,9 @@ public class Home2Test {
         assertEquals("dice 2", p == 2, view(DICE[2]).isEnabled());
     }
 
-    /** Square n's X and Y: 30 px squares, square 1 at 0,270, rows alternating direction. */
-    static float[] at(int n) {
-        int r = (n - 1) / 10, c = r % 2 == 0 ? (n - 1) % 10 : 9 - (n - 1) % 10;
-        return new float[]{30f * c, 270f - 30 * r};
-    }
-
     void on(int p, int n) {
-        assertEquals("x of " + n, at(n)[0], view(TOKENS[p]).getX(), 0);
-        assertEquals("y of " + n, at(n)[1], view(TOKENS[p]).getY(), 0);
+        assertEquals("x of " + n, Host.at(n)[0], view(TOKENS[p]).getX(), 0);
+        assertEquals("y of " + n, Host.at(n)[1], view(TOKENS[p]).getY(), 0);
     }
 
     /** Starts entered player p on square n (row n/10, n%10 squares into it; row 0 counts from 1). */
@@ -79,8 +73,8 @@ public class Home2Test {
             h.player2Finished = 1;
             h.player2Count = 2;
         }
-        view(TOKENS[p]).setX(at(n)[0]);
-        view(TOKENS[p]).setY(at(n)[1]);
+        view(TOKENS[p]).setX(Host.at(n)[0]);
+        view(TOKENS[p]).setY(Host.at(n)[1]);
     }
 
     @Test

@@ -53,23 +53,17 @@ public class Home3Test {
         }
     }
 
-    /** Square n's X and Y: 30 px squares, square 1 at 0,270, rows alternating direction. */
-    static float[] at(int n) {
-        int r = (n - 1) / 10, c = r % 2 == 0 ? (n - 1) % 10 : 9 - (n - 1) % 10;
-        return new float[]{30f * c, 270f - 30 * r};
-    }
-
     /** Idles while the walk runs (at most 5 s), until player p's token is on square n. */
     void reach(int p, int n) {
-        for (int t = 0; t < 250 && !(view(TOKENS[p]).getX() == at(n)[0] && view(TOKENS[p]).getY() == at(n)[1]); t++) {
+        for (int t = 0; t < 250 && !(view(TOKENS[p]).getX() == Host.at(n)[0] && view(TOKENS[p]).getY() == Host.at(n)[1]); t++) {
             Host.idle(20);
         }
         on(p, n);
     }
 
     void on(int p, int n) {
-        assertEquals(P[p] + " X", at(n)[0], view(TOKENS[p]).getX(), 0);
-        assertEquals(P[p] + " Y", at(n)[1], view(TOKENS[p]).getY(), 0);
+        assertEquals(P[p] + " X", Host.at(n)[0], view(TOKENS[p]).getX(), 0);
+        assertEquals(P[p] + " Y", Host.at(n)[1], view(TOKENS[p]).getY(), 0);
     }
 
     int field(int p, String name) throws Exception {
@@ -86,8 +80,8 @@ public class Home3Test {
         field(p, "RollCount", 2);
         field(p, "Line", n < 10 ? 0 : n / 10);
         field(p, "Step", n < 10 ? n - 1 : n % 10);
-        view(TOKENS[p]).setX(at(n)[0]);
-        view(TOKENS[p]).setY(at(n)[1]);
+        view(TOKENS[p]).setX(Host.at(n)[0]);
+        view(TOKENS[p]).setY(Host.at(n)[1]);
         // The board's own measurement, which a dice runs only at step 0.
         view(R.id.imageView91).performClick();
     }

@@ -53,22 +53,16 @@ public class Home4Test {
         }
     }
 
-    /** Square n's X and Y: 30 px squares, square 1 at 0,270, rows alternating direction. */
-    static float[] at(int n) {
-        int r = (n - 1) / 10, c = r % 2 == 0 ? (n - 1) % 10 : 9 - (n - 1) % 10;
-        return new float[]{30f * c, 270f - 30 * r};
-    }
-
     void on(int p, int n) {
-        assertEquals(at(n)[0], view(TOKENS[p]).getX(), 0);
-        assertEquals(at(n)[1], view(TOKENS[p]).getY(), 0);
+        assertEquals(Host.at(n)[0], view(TOKENS[p]).getX(), 0);
+        assertEquals(Host.at(n)[1], view(TOKENS[p]).getY(), 0);
     }
 
     /** Starts player p on square n, token placed to match. */
     void seed(int p, int n) {
         h.square[p] = n;
-        view(TOKENS[p]).setX(at(n)[0]);
-        view(TOKENS[p]).setY(at(n)[1]);
+        view(TOKENS[p]).setX(Host.at(n)[0]);
+        view(TOKENS[p]).setY(Host.at(n)[1]);
     }
 
     static int face(View v) {

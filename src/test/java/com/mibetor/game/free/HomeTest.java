@@ -47,27 +47,21 @@ public class HomeTest {
                 .getCreatedFromResId();
     }
 
-    /** Square n's X and Y: 30 px squares, square 1 at 0,270, rows alternating direction. */
-    static float[] at(int n) {
-        int r = (n - 1) / 10, c = r % 2 == 0 ? (n - 1) % 10 : 9 - (n - 1) % 10;
-        return new float[]{30f * c, 270f - 30 * r};
-    }
-
     View token(int p) {
         return view(p == 0 ? R.id.imageView102 : R.id.pinkk);
     }
 
     /** Side p (0 player, 1 computer) stands on square n. */
     void on(int p, int n) {
-        assertEquals(at(n)[0], token(p).getX(), 0);
-        assertEquals(at(n)[1], token(p).getY(), 0);
+        assertEquals(Host.at(n)[0], token(p).getX(), 0);
+        assertEquals(Host.at(n)[1], token(p).getY(), 0);
     }
 
     /** Starts side p on square n, token placed to match. */
     void seed(int p, int n) {
         h.square[p] = n;
-        token(p).setX(at(n)[0]);
-        token(p).setY(at(n)[1]);
+        token(p).setX(Host.at(n)[0]);
+        token(p).setY(Host.at(n)[1]);
     }
 
     void tap() {

@@ -67,4 +67,10 @@ final class Host {
             }
         };
     }
+
+    /** Square n's X and Y on the narrow boards: 30 px squares, square 1 at 0,270, rows alternating direction. */
+    static float[] at(int n) {
+        int r = (n - 1) / 10, c = r % 2 == 0 ? (n - 1) % 10 : 9 - (n - 1) % 10;
+        return new float[]{30f * c, 270f - 30 * r};
+    }
 }
