@@ -38,22 +38,6 @@ public class Home extends AppCompatActivity {
     static String ah;
     static int jin;
 
-    /**
-     * Dice faces one to six per set: row 0 the plain faces, then blue, green and yellow, so a set
-     * code of 1 to 3 is its own row and any other code shows the plain faces.
-     */
-    static final int[][] FACES = {
-            {R.drawable.diceone, R.drawable.dicetwo, R.drawable.dicethree, R.drawable.dicefour, R.drawable.dicefive, R.drawable.dicesix},
-            {R.drawable.diceblueeone, R.drawable.diceblueetwo, R.drawable.dicebluethree, R.drawable.dicebluefour, R.drawable.dicebluefive, R.drawable.diceblueesix},
-            {R.drawable.dicegreenone, R.drawable.dicegreentwo, R.drawable.dicegreenthree, R.drawable.dicegreenfour, R.drawable.dicegreenfive, R.drawable.dicegreensix},
-            {R.drawable.diceyellowone, R.drawable.diceyellowtwo, R.drawable.diceyellowthree, R.drawable.diceyellowfour, R.drawable.diceyellowfive, R.drawable.diceyellowsix}};
-    /**
-     * Ladders 12, 23 and 65 and snakes 26, 68, 89 and 98 (FROM) with the squares they lead to
-     * (TO). They act only on the square where a roll stops.
-     */
-    static final int[] FROM = {12, 23, 65, 26, 68, 89, 98};
-    static final int[] TO = {33, 79, 95, 6, 34, 71, 24};
-
     MediaPlayer ladderSound, snakeSound, moveSound, diceSound, backgroundMusic;
     private ImageView[] dice = new ImageView[2];
     private ImageView[] tokens = new ImageView[2];
@@ -123,10 +107,9 @@ public class Home extends AppCompatActivity {
         snakeImage.setVisibility(View.INVISIBLE);
         ladderImage.setVisibility(View.INVISIBLE);
 
-        int[] rowIds = {R.id.imageView91, R.id.imageView81, R.id.imageView71, R.id.imageView70, R.id.imageView51,
-                R.id.imageView50, R.id.imageView31, R.id.imageView30, R.id.imageView11, R.id.imageView10};
+        // One square per row, bottom row first, as Home4 lists them.
         for (int r = 0; r < 10; r++) {
-            rows[r] = (ImageView) findViewById(rowIds[r]);
+            rows[r] = (ImageView) findViewById(Home4.ROWS[r]);
         }
         square2 = (ImageView) findViewById(R.id.imageView92);
 
@@ -139,7 +122,7 @@ public class Home extends AppCompatActivity {
 
         // Red (4) and unknown codes use the plain faces. The player's dice rests on its six.
         set[0] = seemab >= 1 && seemab <= 3 ? seemab : 0;
-        dice[0].setImageResource(FACES[set[0]][5]);
+        dice[0].setImageResource(Home4.FACES[set[0]][5]);
 
         /*		Creating Random Object		*/
         random = new Random();
@@ -169,7 +152,7 @@ public class Home extends AppCompatActivity {
         rotate.setDuration(505);
         dice[p].startAnimation(rotate);
         final int face = random.nextInt(6) + 1;
-        dice[p].setImageResource(FACES[set[p]][face - 1]);
+        dice[p].setImageResource(Home4.FACES[set[p]][face - 1]);
 
         if (square[p] == 0) {
             // Off the board only a six counts: the token is put on square 1 and p rolls again.
@@ -221,9 +204,10 @@ public class Home extends AppCompatActivity {
      * passes the turn.
      */
     void land(final int p, int face) {
-        for (int i = 0; i < FROM.length; i++) {
-            if (square[p] == FROM[i]) {
-                boolean ladder = TO[i] > FROM[i];
+        // The ladders and snakes of Home4's table, as {from, to}.
+        for (int[] jump : Home4.JUMPS) {
+            if (square[p] == jump[0]) {
+                boolean ladder = jump[1] > jump[0];
                 final ImageView picture = ladder ? ladderImage : snakeImage;
                 (ladder ? ladderSound : snakeSound).start();
                 // The picture shows for 1500 ms.
@@ -233,7 +217,7 @@ public class Home extends AppCompatActivity {
                         picture.setVisibility(View.INVISIBLE);
                     }
                 });
-                square[p] = TO[i];
+                square[p] = jump[1];
                 placeToken(p);
             }
         }

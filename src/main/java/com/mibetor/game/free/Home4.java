@@ -91,7 +91,7 @@ public class Home4 extends AppCompatActivity {
     /**
      * Dice set of each player, copied from mad, mady, madz and madzz.
      */
-    int[] set = new int[4];
+    int[] set;
 
     private ImageView[] rowCells = new ImageView[10];
     private ImageView secondCell;
