@@ -926,9 +926,9 @@ public class Home2 extends AppCompatActivity {
                     else if(player2Phase == 2 && player2Steps == player2Roll) {
                         // Square 12 is a ladder foot. The token first makes its normal step left
                         // onto 12. At 50 ms it rises to row 3, and at 102 ms it moves one more
-                        // column left onto row 4, landing on 33 (segment 3, phase 3). Each wait
-                        // runs on its own thread and counts from the same moment, so the longest
-                        // delay decides where the token ends.
+                        // column left onto row 4, landing on 33 (segment 3, phase 3). One thread
+                        // makes the moves in turn, each waiting only the time since the one before,
+                        // so the landing is always the last move.
                         ladderSound.start();
                         player2Token.setX(player2Token.getX() - stepOffset);
                         ladderImage.setVisibility(View.VISIBLE);
@@ -942,16 +942,7 @@ public class Home2 extends AppCompatActivity {
                                                 player2Token.setY(square21Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(102);
+                                        Thread.sleep(52);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 player2Phase = 3; /*  phase set to the landing column on the new row     */
@@ -1010,8 +1001,8 @@ public class Home2 extends AppCompatActivity {
                     else  if(player2Phase == 3 && player2Steps == player2Roll) {
                         // Square 23 is a ladder foot. The normal step right puts the token on 23.
                         // The posts then climb through rows 4, 5 and 6, and the 180 ms post moves
-                        // one column left onto row 8, landing on 79 (segment 7, phase 9). That
-                        // landing has the longest delay, so it is always the last move.
+                        // one column left onto row 8, landing on 79 (segment 7, phase 9). The
+                        // posts come in turn from one thread, so that landing is always the last.
                         player2Token.setX(player2Token.getX() + stepOffset);
                         ladderSound.start();
                         ladderImage.setVisibility(View.VISIBLE);
@@ -1025,62 +1016,24 @@ public class Home2 extends AppCompatActivity {
                                                 player2Token.setY(square31Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(50);
+                                        Thread.sleep(30);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 player2Token.setY(square41Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(50);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 player2Token.setY(square51Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(100);
+                                        Thread.sleep(50);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 player2Token.setY(square61Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(180);
+                                        Thread.sleep(80);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 player2Phase = 9; /*  phase set to the landing column on the new row     */
@@ -1133,16 +1086,7 @@ public class Home2 extends AppCompatActivity {
                                                 player2Token.setY(ladderTopY);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(502);
+                                        Thread.sleep(2);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 player2Token.setY(startY);
@@ -1274,33 +1218,13 @@ public class Home2 extends AppCompatActivity {
                                                 player2Token.setY(square71Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(70);
+                                        Thread.sleep(20);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 player2Token.setY(square81Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(130);
+                                        Thread.sleep(60);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 player2Token.setX(player2Token.getX() + stepOffset);
@@ -1347,31 +1271,13 @@ public class Home2 extends AppCompatActivity {
                                                 player2Token.setY(square51Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(40);
+                                        Thread.sleep(20);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 player2Token.setY(square41Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(70);
+                                        Thread.sleep(30);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 player2Token.setX(player2Token.getX() - stepOffset);
@@ -1527,76 +1433,31 @@ public class Home2 extends AppCompatActivity {
                                                 player2Token.setY(square81Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(3);
+                                        Thread.sleep(1);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 player2Token.setY(square71Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(6);
+                                        Thread.sleep(3);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 player2Token.setY(square61Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(12);
+                                        Thread.sleep(6);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 player2Token.setY(square51Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(26);
+                                        Thread.sleep(14);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 player2Token.setY(square31Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(50);
+                                        Thread.sleep(24);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 player2Token.setX(player2Token.getX() + stepOffset);
@@ -1709,16 +1570,7 @@ public class Home2 extends AppCompatActivity {
                                                 player1Token.setY(square21Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(102);
+                                        Thread.sleep(52);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 player1Phase = 3; /*  phase set to the landing column on the new row     */
@@ -1789,65 +1641,27 @@ public class Home2 extends AppCompatActivity {
                                                 player1Token.setY(square31Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(50);
+                                        Thread.sleep(30);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 ladderSound.start();
                                                 player1Token.setY(square41Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(50);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 ladderSound.start();
                                                 player1Token.setY(square51Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(100);
+                                        Thread.sleep(50);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 ladderSound.start();
                                                 player1Token.setY(square61Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(180);
+                                        Thread.sleep(80);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 ladderSound.start();
@@ -1899,16 +1713,7 @@ public class Home2 extends AppCompatActivity {
                                                 player1Token.setY(ladderTopY);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(502);
+                                        Thread.sleep(2);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 player1Token.setY(startY);
@@ -2037,33 +1842,13 @@ public class Home2 extends AppCompatActivity {
                                                 player1Token.setY(square71Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(70);
+                                        Thread.sleep(20);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 player1Token.setY(square81Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(130);
+                                        Thread.sleep(60);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 player1Token.setX(player1Token.getX() + stepOffset);
@@ -2110,31 +1895,13 @@ public class Home2 extends AppCompatActivity {
                                                 player1Token.setY(square51Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(40);
+                                        Thread.sleep(20);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 player1Token.setY(square41Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(70);
+                                        Thread.sleep(30);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 player1Token.setX(player1Token.getX() - stepOffset);
@@ -2285,76 +2052,31 @@ public class Home2 extends AppCompatActivity {
                                                 player1Token.setY(square81Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(3);
+                                        Thread.sleep(1);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 player1Token.setY(square71Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(6);
+                                        Thread.sleep(3);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 player1Token.setY(square61Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(12);
+                                        Thread.sleep(6);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 player1Token.setY(square51Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(26);
+                                        Thread.sleep(14);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 player1Token.setY(square31Y);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        }).start();
-                        new Thread(new Runnable() {
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(50);
+                                        Thread.sleep(24);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 player1Token.setX(player1Token.getX() + stepOffset);

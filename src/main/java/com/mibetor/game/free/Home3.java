@@ -1466,19 +1466,7 @@ public class Home3 extends AppCompatActivity {
                                                     redToken.setY(rowY21);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-                            t.start();
-                            Thread t2;
-                            t2 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(102);
+                                            Thread.sleep(52);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -1497,8 +1485,7 @@ public class Home3 extends AppCompatActivity {
                                     }
                                 }
                             });
-
-                            t2.start();
+                            t.start();
 
                             Thread t3;
                             t3 = new Thread(new Runnable() {
@@ -1570,80 +1557,27 @@ public class Home3 extends AppCompatActivity {
                                                     redToken.setY(rowY31);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t.start();
-                            Thread t2;
-                            t2 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(50);
+                                            Thread.sleep(30);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     redToken.setY(rowY41);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t2.start();
-                            Thread t3;
-                            t3 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(50);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     redToken.setY(rowY51);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t3.start();
-                            Thread t4;
-                            t4 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(100);
+                                            Thread.sleep(50);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     redToken.setY(rowY61);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t4.start();
-                            Thread t5;
-                            t5 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(180);
+                                            Thread.sleep(80);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -1661,7 +1595,7 @@ public class Home3 extends AppCompatActivity {
                                 }
                             });
 
-                            t5.start();
+                            t.start();
 
                             Thread t6;
                             t6 = new Thread(new Runnable() {
@@ -1706,20 +1640,7 @@ public class Home3 extends AppCompatActivity {
                                                     redToken.setY(rowY20);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t.start();
-                            Thread t2;
-                            t2 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(70);
+                                            Thread.sleep(20);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -1732,7 +1653,7 @@ public class Home3 extends AppCompatActivity {
                                 }
                             });
 
-                            t2.start();
+                            t.start();
                             Thread t3;
                             t3 = new Thread(new Runnable() {
                                 @Override
@@ -1867,40 +1788,14 @@ public class Home3 extends AppCompatActivity {
                                                     redToken.setY(rowY71);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t.start();
-                            Thread t2;
-                            t2 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(70);
+                                            Thread.sleep(20);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     redToken.setY(rowY81);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t2.start();
-                            Thread t3;
-                            t3 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(130);
+                                            Thread.sleep(60);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -1914,7 +1809,7 @@ public class Home3 extends AppCompatActivity {
                                 }
                             });
 
-                            t3.start();
+                            t.start();
                             Thread t4;
                             t4 = new Thread(new Runnable() {
                                 @Override
@@ -1958,40 +1853,14 @@ public class Home3 extends AppCompatActivity {
                                                     redToken.setY(rowY51);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t.start();
-                            Thread t2;
-                            t2 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(40);
+                                            Thread.sleep(20);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     redToken.setY(rowY41);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t2.start();
-                            Thread t3;
-                            t3 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(70);
+                                            Thread.sleep(30);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -2005,7 +1874,7 @@ public class Home3 extends AppCompatActivity {
                                 }
                             });
 
-                            t3.start();
+                            t.start();
                             Thread t4;
                             t4 = new Thread(new Runnable() {
                                 @Override
@@ -2172,100 +2041,35 @@ public class Home3 extends AppCompatActivity {
                                                     redToken.setY(rowY81);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t.start();
-                            Thread t2;
-                            t2 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(3);
+                                            Thread.sleep(1);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     redToken.setY(rowY71);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t2.start();
-                            Thread t3;
-                            t3 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(6);
+                                            Thread.sleep(3);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     redToken.setY(rowY61);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t3.start();
-                            Thread t4;
-                            t4 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(12);
+                                            Thread.sleep(6);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     redToken.setY(rowY51);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t4.start();
-                            Thread t5;
-                            t5 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(26);
+                                            Thread.sleep(14);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     redToken.setY(rowY31);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t5.start();
-                            Thread t6;
-                            t6 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(50);
+                                            Thread.sleep(24);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -2279,7 +2083,7 @@ public class Home3 extends AppCompatActivity {
                                 }
                             });
 
-                            t6.start();
+                            t.start();
                             Thread t7;
                             t7 = new Thread(new Runnable() {
                                 @Override
@@ -2380,19 +2184,7 @@ public class Home3 extends AppCompatActivity {
                                                     pinkToken.setY(rowY21);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-                            t.start();
-                            Thread t2;
-                            t2 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(102);
+                                            Thread.sleep(52);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -2410,8 +2202,7 @@ public class Home3 extends AppCompatActivity {
                                     }
                                 }
                             });
-
-                            t2.start();
+                            t.start();
 
                             Thread t3;
                             t3 = new Thread(new Runnable() {
@@ -2473,80 +2264,27 @@ public class Home3 extends AppCompatActivity {
                                                     pinkToken.setY(rowY31);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t.start();
-                            Thread t2;
-                            t2 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(50);
+                                            Thread.sleep(30);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     pinkToken.setY(rowY41);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t2.start();
-                            Thread t3;
-                            t3 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(50);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     pinkToken.setY(rowY51);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t3.start();
-                            Thread t4;
-                            t4 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(100);
+                                            Thread.sleep(50);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     pinkToken.setY(rowY61);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t4.start();
-                            Thread t5;
-                            t5 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(180);
+                                            Thread.sleep(80);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -2563,7 +2301,7 @@ public class Home3 extends AppCompatActivity {
                                 }
                             });
 
-                            t5.start();
+                            t.start();
 
                             Thread t6;
                             t6 = new Thread(new Runnable() {
@@ -2605,20 +2343,7 @@ public class Home3 extends AppCompatActivity {
                                                     pinkToken.setY(rowY20);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t.start();
-                            Thread t2;
-                            t2 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(70);
+                                            Thread.sleep(20);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -2631,7 +2356,7 @@ public class Home3 extends AppCompatActivity {
                                 }
                             });
 
-                            t2.start();
+                            t.start();
                             Thread t3;
                             t3 = new Thread(new Runnable() {
                                 @Override
@@ -2761,40 +2486,14 @@ public class Home3 extends AppCompatActivity {
                                                     pinkToken.setY(rowY71);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t.start();
-                            Thread t2;
-                            t2 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(70);
+                                            Thread.sleep(20);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     pinkToken.setY(rowY81);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t2.start();
-                            Thread t3;
-                            t3 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(130);
+                                            Thread.sleep(60);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -2808,7 +2507,7 @@ public class Home3 extends AppCompatActivity {
                                 }
                             });
 
-                            t3.start();
+                            t.start();
                             Thread t4;
                             t4 = new Thread(new Runnable() {
                                 @Override
@@ -2848,40 +2547,14 @@ public class Home3 extends AppCompatActivity {
                                                     pinkToken.setY(rowY51);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t.start();
-                            Thread t2;
-                            t2 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(40);
+                                            Thread.sleep(20);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     pinkToken.setY(rowY41);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t2.start();
-                            Thread t3;
-                            t3 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(70);
+                                            Thread.sleep(30);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -2895,7 +2568,7 @@ public class Home3 extends AppCompatActivity {
                                 }
                             });
 
-                            t3.start();
+                            t.start();
                             Thread t4;
                             t4 = new Thread(new Runnable() {
                                 @Override
@@ -3050,100 +2723,35 @@ public class Home3 extends AppCompatActivity {
                                                     pinkToken.setY(rowY81);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t.start();
-                            Thread t2;
-                            t2 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(3);
+                                            Thread.sleep(1);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     pinkToken.setY(rowY71);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t2.start();
-                            Thread t3;
-                            t3 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(6);
+                                            Thread.sleep(3);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     pinkToken.setY(rowY61);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t3.start();
-                            Thread t4;
-                            t4 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(12);
+                                            Thread.sleep(6);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     pinkToken.setY(rowY51);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t4.start();
-                            Thread t5;
-                            t5 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(26);
+                                            Thread.sleep(14);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     pinkToken.setY(rowY31);
                                                 }
                                             });
-                                        } catch (InterruptedException e) {
-                                        }
-                                    }
-                                }
-                            });
-
-                            t5.start();
-                            Thread t6;
-                            t6 = new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    for (int x = 0; x < 1; x++) {
-                                        try {
-                                            Thread.sleep(50);
+                                            Thread.sleep(24);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -3157,7 +2765,7 @@ public class Home3 extends AppCompatActivity {
                                 }
                             });
 
-                            t6.start();
+                            t.start();
                             Thread t7;
                             t7 = new Thread(new Runnable() {
                                 @Override
@@ -3257,19 +2865,7 @@ public class Home3 extends AppCompatActivity {
                                                 blueToken.setY(rowY21);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        });
-                        t.start();
-                        Thread t2;
-                        t2 = new Thread(new Runnable() {
-                            @Override
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(102);
+                                        Thread.sleep(52);
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -3286,7 +2882,7 @@ public class Home3 extends AppCompatActivity {
                                 }
                             }
                         });
-                        t2.start();
+                        t.start();
                         Thread t3;
                         t3 = new Thread(new Runnable() {
                             @Override
@@ -3353,20 +2949,7 @@ public class Home3 extends AppCompatActivity {
                                                 blueToken.setY(rowY31);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        });
-
-                        t.start();
-                        Thread t2;
-                        t2 = new Thread(new Runnable() {
-                            @Override
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(50);
+                                        Thread.sleep(30);
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -3374,20 +2957,6 @@ public class Home3 extends AppCompatActivity {
                                                 blueToken.setY(rowY41);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        });
-
-                        t2.start();
-                        Thread t3;
-                        t3 = new Thread(new Runnable() {
-                            @Override
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(50);
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -3395,20 +2964,7 @@ public class Home3 extends AppCompatActivity {
                                                 blueToken.setY(rowY51);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        });
-
-                        t3.start();
-                        Thread t4;
-                        t4 = new Thread(new Runnable() {
-                            @Override
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(100);
+                                        Thread.sleep(50);
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -3416,20 +2972,7 @@ public class Home3 extends AppCompatActivity {
                                                 blueToken.setY(rowY61);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        });
-
-                        t4.start();
-                        Thread t5;
-                        t5 = new Thread(new Runnable() {
-                            @Override
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(180);
+                                        Thread.sleep(80);
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -3445,7 +2988,7 @@ public class Home3 extends AppCompatActivity {
                             }
                         });
 
-                        t5.start();
+                        t.start();
 
                         Thread t6;
                         t6 = new Thread(new Runnable() {
@@ -3492,20 +3035,7 @@ public class Home3 extends AppCompatActivity {
                                                 blueToken.setY(rowY20);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        });
-
-                        t.start();
-                        Thread t2;
-                        t2 = new Thread(new Runnable() {
-                            @Override
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(502);
+                                        Thread.sleep(2);
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -3518,7 +3048,7 @@ public class Home3 extends AppCompatActivity {
                             }
                         });
 
-                        t2.start();
+                        t.start();
                         Thread t3;
                         t3 = new Thread(new Runnable() {
                             @Override
@@ -3636,40 +3166,14 @@ public class Home3 extends AppCompatActivity {
                                             blueToken.setY(rowY71);
                                         }
                                     });
-                                } catch (InterruptedException e) {
-                                }
-                            }
-                        }
-                    });
-
-                    t.start();
-                    Thread t2;
-                    t2 = new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            for (int x = 0; x < 1; x++) {
-                                try {
-                                    Thread.sleep(70);
+                                    Thread.sleep(20);
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             blueToken.setY(rowY81);
                                         }
                                     });
-                                } catch (InterruptedException e) {
-                                }
-                            }
-                        }
-                    });
-
-                    t2.start();
-                    Thread t3;
-                    t3 = new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            for (int x = 0; x < 1; x++) {
-                                try {
-                                    Thread.sleep(130);
+                                    Thread.sleep(60);
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -3683,7 +3187,7 @@ public class Home3 extends AppCompatActivity {
                         }
                     });
 
-                    t3.start();
+                    t.start();
                     Thread t4;
                     t4 = new Thread(new Runnable() {
                         @Override
@@ -3723,40 +3227,14 @@ public class Home3 extends AppCompatActivity {
                                                 blueToken.setY(rowY51);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        });
-
-                        t.start();
-                        Thread t2;
-                        t2 = new Thread(new Runnable() {
-                            @Override
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(40);
+                                        Thread.sleep(20);
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 blueToken.setY(rowY41);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        });
-
-                        t2.start();
-                        Thread t3;
-                        t3 = new Thread(new Runnable() {
-                            @Override
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(70);
+                                        Thread.sleep(30);
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -3770,7 +3248,7 @@ public class Home3 extends AppCompatActivity {
                             }
                         });
 
-                        t3.start();
+                        t.start();
                         Thread t4;
                         t4 = new Thread(new Runnable() {
                             @Override
@@ -3912,100 +3390,35 @@ public class Home3 extends AppCompatActivity {
                                                 blueToken.setY(rowY81);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        });
-
-                        t.start();
-                        Thread t2;
-                        t2 = new Thread(new Runnable() {
-                            @Override
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(3);
+                                        Thread.sleep(1);
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 blueToken.setY(rowY71);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        });
-
-                        t2.start();
-                        Thread t3;
-                        t3 = new Thread(new Runnable() {
-                            @Override
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(6);
+                                        Thread.sleep(3);
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 blueToken.setY(rowY61);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        });
-
-                        t3.start();
-                        Thread t4;
-                        t4 = new Thread(new Runnable() {
-                            @Override
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(12);
+                                        Thread.sleep(6);
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 blueToken.setY(rowY51);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        });
-
-                        t4.start();
-                        Thread t5;
-                        t5 = new Thread(new Runnable() {
-                            @Override
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(26);
+                                        Thread.sleep(14);
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 blueToken.setY(rowY31);
                                             }
                                         });
-                                    } catch (InterruptedException e) {
-                                    }
-                                }
-                            }
-                        });
-
-                        t5.start();
-                        Thread t6;
-                        t6 = new Thread(new Runnable() {
-                            @Override
-                            public void run() {
-                                for (int x = 0; x < 1; x++) {
-                                    try {
-                                        Thread.sleep(50);
+                                        Thread.sleep(24);
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -4019,7 +3432,7 @@ public class Home3 extends AppCompatActivity {
                             }
                         });
 
-                        t6.start();
+                        t.start();
                         Thread t7;
                         t7 = new Thread(new Runnable() {
                             @Override
