@@ -307,13 +307,15 @@ public class Home extends AppCompatActivity {
 
     /**
      * The settings item toggles background music. An odd count stops it; an even count plays a
-     * new MediaPlayer, since a stopped one cannot start again without prepare().
+     * new MediaPlayer, since a stopped one cannot start again without prepare(). The stopped one
+     * is released first.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_settings) {
             musicToggleCount++;
             if (musicToggleCount%2 == 0) {
+                backgroundMusic.release();
                 backgroundMusic = MediaPlayer.create(this, R.raw.musi);
                 backgroundMusic.start();
                 item.setIcon(R.drawable.soni);
@@ -342,5 +344,15 @@ public class Home extends AppCompatActivity {
         backgroundMusic.stop();
         Intent i = new Intent(getApplicationContext(), vscomputer.class);
         startActivity(i);
+    }
+
+    /**
+     * Releases the music player. The sound players are kept, since a step that is still pending
+     * after Back plays them.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        backgroundMusic.release();
     }
 }

@@ -87,8 +87,9 @@ public class Home2 extends AppCompatActivity {
 
             if (musicToggleCount%2 == 0){
                 // A new MediaPlayer is created on each restart, because a stopped MediaPlayer
-                // cannot start again without prepare(). The field always holds the latest player,
-                // so the next odd tap stops that one.
+                // cannot start again without prepare(). The stopped one is released first. The
+                // field always holds the latest player, so the next odd tap stops that one.
+                backgroundMusic.release();
                 backgroundMusic = MediaPlayer.create(this, R.raw.musi);
                 backgroundMusic.start();
                 item.setIcon(R.drawable.soni);
@@ -2150,6 +2151,16 @@ public class Home2 extends AppCompatActivity {
         backgroundMusic.stop();
         Intent i = new Intent(getApplicationContext(), vscomputer.class);
         startActivity(i);
+    }
+
+    /**
+     * Releases the music player. The sound players are kept, since a step that is still pending
+     * after Back plays them.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        backgroundMusic.release();
     }
 
 }

@@ -294,9 +294,10 @@ public class Home3 extends AppCompatActivity {
 
             // Even count: the previous press stopped the music. A new player is created because a
             // stopped MediaPlayer must be prepared again before start() plays. Example: press 1
-            // stops, press 2 creates and starts a new player, press 3 stops again.
+            // stops, press 2 releases that player and starts a new one, press 3 stops again.
             if(musicToggleCount%2==0){
 
+                musicPlayer.release();
                 musicPlayer=MediaPlayer.create(this,R.raw.musi);
                 musicPlayer.start();
                 item.setIcon(R.drawable.soni);
@@ -3488,5 +3489,15 @@ public class Home3 extends AppCompatActivity {
         Intent i =new Intent(getApplicationContext(),vscomputer.class);
         startActivity(i);
 
+    }
+
+    /**
+     * Releases the music player. The sound players are kept, since a step that is still pending
+     * after Back plays them.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        musicPlayer.release();
     }
 }

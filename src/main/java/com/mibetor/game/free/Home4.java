@@ -125,8 +125,10 @@ public class Home4 extends AppCompatActivity {
             musicToggleCount++;
 
             // Even count: the previous press stopped the music. A new player is created because a
-            // stopped MediaPlayer must be prepared again before start() plays.
+            // stopped MediaPlayer must be prepared again before start() plays. The stopped one is
+            // released first.
             if(musicToggleCount%2==0){
+                musicPlayer.release();
                 musicPlayer=MediaPlayer.create(this,R.raw.musi);
                 musicPlayer.start();
                 item.setIcon(R.drawable.soni);
@@ -433,5 +435,15 @@ public class Home4 extends AppCompatActivity {
         musicPlayer.stop();
         Intent i = new Intent(getApplicationContext(), vscomputer.class);
         startActivity(i);
+    }
+
+    /**
+     * Releases the music player. The sound players are kept, since a step that is still pending
+     * after Back plays them.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        musicPlayer.release();
     }
 }

@@ -1036,8 +1036,8 @@ public class MarketActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds the exit dialog from alert_dialog with three buttons. Only the neutral button
-     * dismisses it.
+     * Builds the exit dialog from alert_dialog with three buttons. The positive and neutral
+     * buttons dismiss it.
      */
     public void exitt() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -1057,8 +1057,10 @@ public class MarketActivity extends AppCompatActivity {
         btn_positive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The task goes to the back first. Then finishAffinity finishes this activity and
-                // those below it in the task that share its affinity.
+                // The dialog is dismissed, so its window does not outlive the activity. The task
+                // goes to the back, then finishAffinity finishes this activity and those below it
+                // in the task that share its affinity.
+                dialog.dismiss();
                 moveTaskToBack(true);//goes out of app, but doesn't destroy
                 finishAffinity();//destroys activity
             }
