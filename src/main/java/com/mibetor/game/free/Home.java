@@ -32,11 +32,12 @@ public class Home extends AppCompatActivity {
 
     /**
      * Written by Info before this screen starts. seemab is the player's dice set (blue 1, green 2,
-     * yellow 3, red 4), ah the player's name (empty allowed) and jin the avatar (boy 0, girl 1).
+     * yellow 3, red 4), playerName the player's name (empty allowed) and avatar the avatar (boy 0,
+     * girl 1).
      */
     static int seemab;
-    static String ah;
-    static int jin;
+    static String playerName;
+    static int avatar;
 
     MediaPlayer ladderSound, snakeSound, moveSound, diceSound, backgroundMusic;
     private ImageView[] dice = new ImageView[2];
@@ -76,7 +77,7 @@ public class Home extends AppCompatActivity {
 
         labels[0] = (TextView) findViewById(R.id.textView2);
         labels[1] = (TextView) findViewById(R.id.textView3);
-        labels[0].setText(ah);
+        labels[0].setText(playerName);
         labels[1].setText("Computer");
         panels[0] = (LinearLayout) findViewById(R.id.linearLayout3);
         panels[1] = (LinearLayout) findViewById(R.id.linearLayout4);
@@ -97,8 +98,8 @@ public class Home extends AppCompatActivity {
         // Music starts with the screen, which matches a musicToggleCount of 0.
         backgroundMusic.start();
 
-        // The layout shows aboy; jin 1 shows the girl instead.
-        if (jin == 1) {
+        // The layout shows aboy; avatar 1 shows the girl instead.
+        if (avatar == 1) {
             ((ImageView) findViewById(R.id.imageViewboy)).setImageResource(R.drawable.agirl);
         }
         snakeImage = (ImageView) findViewById(R.id.snakeyz);
@@ -222,8 +223,8 @@ public class Home extends AppCompatActivity {
             }
         }
         if (square[p] == 100) {
-            // Result.fl and Wonz.zidan are set before Wonz starts; no turn follows.
-            Result.fl = 1;
+            // Result.players and Wonz.zidan are set before Wonz starts; no turn follows.
+            Result.players = 1;
             Wonz.zidan = labels[p].getText().toString();
             Intent i = new Intent(getApplicationContext(), Wonz.class);
             startActivity(i);

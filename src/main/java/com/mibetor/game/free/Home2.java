@@ -45,19 +45,20 @@ public class Home2 extends AppCompatActivity {
     int startX, startY, ladderTopY, square2X, square21Y, square31Y, square41Y, square51Y, square61Y, square71Y, square81Y, square91Y, stepOffset, diceRoll, player1Roll, player2Roll, unusedRoug, musicToggleCount=0;
     /**
      * These statics are only read in onCreate, so they must hold their values before this activity
-     * is created. ah and ahh have toString() called on them there, so neither may be null.
+     * is created. player1Name and player2Name have toString() called on them there, so neither may
+     * be null.
      */
-    static String ah;
-    static String ahh;
-    static int jin2;
-    static int jin2x;
+    static String player1Name;
+    static String player2Name;
+    static int player1Avatar;
+    static int player2Avatar;
     /**
-     * mad picks player2's dice image set and mady picks player1's: 1 is blue, 2 green and 3
-     * yellow. Any other value keeps the layout's image at start and uses the plain images on
-     * rolls.
+     * player2DiceSet picks player2's dice image set and player1DiceSet picks player1's: 1 is blue,
+     * 2 green and 3 yellow. Any other value keeps the layout's image at start and uses the plain
+     * images on rolls.
      */
-    static int mad =0;
-    static int mady=0;
+    static int player2DiceSet =0;
+    static int player1DiceSet=0;
 
 
 
@@ -167,12 +168,12 @@ public class Home2 extends AppCompatActivity {
         player1Label = (TextView) findViewById(R.id.textView2);
         player2Label = (TextView) findViewById(R.id.textView3);
 
-        if (ah.toString() != null) {
-            player1Label.setText(ah.toString());
+        if (player1Name.toString() != null) {
+            player1Label.setText(player1Name.toString());
         }
 
-        if (ahh.toString() != null) {
-            player2Label.setText(ahh.toString());
+        if (player2Name.toString() != null) {
+            player2Label.setText(player2Name.toString());
         }
 
         ll1 = (LinearLayout) findViewById(R.id.linearLayout3);
@@ -204,13 +205,13 @@ public class Home2 extends AppCompatActivity {
         ladderImage.setVisibility(View.INVISIBLE);
 
 
-        // When jin2 is 1, boyImage shows the agirl drawable, and when jin2x is 0, girlImage shows
-        // aboy. Other values keep the layout images.
-        if (jin2 == 1){
+        // When player1Avatar is 1, boyImage shows the agirl drawable, and when player2Avatar is 0,
+        // girlImage shows aboy. Other values keep the layout images.
+        if (player1Avatar == 1){
             boyImage.setImageResource(R.drawable.agirl);
         }
 
-        if (jin2x == 0){
+        if (player2Avatar == 0){
             girlImage.setImageResource(R.drawable.aboy);
         }
         /*		Binding the board square ImageViews 		*/
@@ -259,20 +260,20 @@ public class Home2 extends AppCompatActivity {
 
         // Sets the dice's resting face to six in the chosen colour. With no matching value, the
         // layout's image stays.
-        if (mad == 1) {
+        if (player2DiceSet == 1) {
             player2Dice.setImageResource(R.drawable.diceblueesix);
-        } else if (mad ==2) {
+        } else if (player2DiceSet ==2) {
             player2Dice.setImageResource(R.drawable.dicegreensix);
-        } else if (mad ==3) {
+        } else if (player2DiceSet ==3) {
             player2Dice.setImageResource(R.drawable.diceyellowsix);
         }
 
 
-        if (mady == 1) {
+        if (player1DiceSet == 1) {
             player1Dice.setImageResource(R.drawable.diceblueesix);
-        } else if (mady ==2) {
+        } else if (player1DiceSet ==2) {
             player1Dice.setImageResource(R.drawable.dicegreensix);
-        } else if (mady ==3) {
+        } else if (player1DiceSet ==3) {
             player1Dice.setImageResource(R.drawable.diceyellowsix);
         }
 
@@ -337,11 +338,11 @@ public class Home2 extends AppCompatActivity {
 
                 /*		Setting DiceRoll Image according to User's choice	*/
                 if (diceRoll == 0) {
-                    if (mady == 1) {
+                    if (player1DiceSet == 1) {
                         player1Dice.setImageResource(R.drawable.diceblueeone);
-                    } else if (mady ==2) {
+                    } else if (player1DiceSet ==2) {
                         player1Dice.setImageResource(R.drawable.dicegreenone);
-                    } else if (mady ==3) {
+                    } else if (player1DiceSet ==3) {
                         player1Dice.setImageResource(R.drawable.diceyellowone);
                     }else {
                         player1Dice.setImageResource(R.drawable.diceone);
@@ -363,11 +364,11 @@ public class Home2 extends AppCompatActivity {
                     }
 
                 } else if (diceRoll == 1) {
-                    if (mady == 1) {
+                    if (player1DiceSet == 1) {
                         player1Dice.setImageResource(R.drawable.diceblueetwo);
-                    } else if (mady ==2) {
+                    } else if (player1DiceSet ==2) {
                         player1Dice.setImageResource(R.drawable.dicegreentwo);
-                    } else if (mady ==3) {
+                    } else if (player1DiceSet ==3) {
                         player1Dice.setImageResource(R.drawable.diceyellowtwo);
                     }else {
                         player1Dice.setImageResource(R.drawable.dicetwo);
@@ -384,11 +385,11 @@ public class Home2 extends AppCompatActivity {
                         ll2.setBackgroundResource(R.drawable.srighty);
                     }
                 } else if (diceRoll == 2) {
-                    if (mady == 1) {
+                    if (player1DiceSet == 1) {
                         player1Dice.setImageResource(R.drawable.dicebluethree);
-                    } else if (mady ==2) {
+                    } else if (player1DiceSet ==2) {
                         player1Dice.setImageResource(R.drawable.dicegreenthree);
-                    } else if (mady ==3) {
+                    } else if (player1DiceSet ==3) {
                         player1Dice.setImageResource(R.drawable.diceyellowthree);
                     }else {
                         player1Dice.setImageResource(R.drawable.dicethree);
@@ -405,11 +406,11 @@ public class Home2 extends AppCompatActivity {
                         ll2.setBackgroundResource(R.drawable.srighty);
                     }
                 } else if (diceRoll == 3) {
-                    if (mady == 1) {
+                    if (player1DiceSet == 1) {
                         player1Dice.setImageResource(R.drawable.dicebluefour);
-                    } else if (mady ==2) {
+                    } else if (player1DiceSet ==2) {
                         player1Dice.setImageResource(R.drawable.dicegreenfour);
-                    } else if (mady ==3) {
+                    } else if (player1DiceSet ==3) {
                         player1Dice.setImageResource(R.drawable.diceyellowfour);
                     }else {
                         player1Dice.setImageResource(R.drawable.dicefour);
@@ -427,11 +428,11 @@ public class Home2 extends AppCompatActivity {
 
                     }
                 } else if (diceRoll == 4) {
-                    if (mady == 1) {
+                    if (player1DiceSet == 1) {
                         player1Dice.setImageResource(R.drawable.dicebluefive);
-                    } else if (mady == 2) {
+                    } else if (player1DiceSet == 2) {
                         player1Dice.setImageResource(R.drawable.dicegreenfive);
-                    } else if (mady == 3) {
+                    } else if (player1DiceSet == 3) {
                         player1Dice.setImageResource(R.drawable.diceyellowfive);
                     } else {
                         player1Dice.setImageResource(R.drawable.dicefive);
@@ -452,11 +453,11 @@ public class Home2 extends AppCompatActivity {
                     // either by the first-six placement below or 200 ms after the token finishes
                     // moving.
                     player1Dice.setEnabled(false);
-                    if (mady == 1) {
+                    if (player1DiceSet == 1) {
                         player1Dice.setImageResource(R.drawable.diceblueesix);
-                    } else if (mady == 2) {
+                    } else if (player1DiceSet == 2) {
                         player1Dice.setImageResource(R.drawable.dicegreensix);
-                    } else if (mady == 3) {
+                    } else if (player1DiceSet == 3) {
                         player1Dice.setImageResource(R.drawable.diceyellowsix);
                     } else {
                         player1Dice.setImageResource(R.drawable.dicesix);
@@ -603,8 +604,8 @@ public class Home2 extends AppCompatActivity {
             }
         });
 
-        // Player2's roll, following player1's listener with mad for the dice colour and the ll2
-        // highlight.
+        // Player2's roll, following player1's listener with player2DiceSet for the dice colour and
+        // the ll2 highlight.
         player2Dice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -625,11 +626,11 @@ public class Home2 extends AppCompatActivity {
                 /*		Setting DiceRoll Image according to User's choice		*/
                 if (diceRoll == 0) {
 
-                    if (mad == 1) {
+                    if (player2DiceSet == 1) {
                         player2Dice.setImageResource(R.drawable.diceblueeone);
-                    } else if (mad == 2) {
+                    } else if (player2DiceSet == 2) {
                         player2Dice.setImageResource(R.drawable.dicegreenone);
-                    } else if (mad == 3) {
+                    } else if (player2DiceSet == 3) {
                         player2Dice.setImageResource(R.drawable.diceyellowone);
                     } else {
                         player2Dice.setImageResource(R.drawable.diceone);
@@ -648,11 +649,11 @@ public class Home2 extends AppCompatActivity {
                     }
                 } else if (diceRoll == 1) {
 
-                    if (mad == 1) {
+                    if (player2DiceSet == 1) {
                         player2Dice.setImageResource(R.drawable.diceblueetwo);
-                    } else if (mad == 2) {
+                    } else if (player2DiceSet == 2) {
                         player2Dice.setImageResource(R.drawable.dicegreentwo);
-                    } else if (mad == 3) {
+                    } else if (player2DiceSet == 3) {
                         player2Dice.setImageResource(R.drawable.diceyellowtwo);
                     } else {
                         player2Dice.setImageResource(R.drawable.dicetwo);
@@ -668,11 +669,11 @@ public class Home2 extends AppCompatActivity {
                         ll1.setBackgroundResource(R.drawable.slefty);
                     }
                 } else if (diceRoll == 2) {
-                    if (mad == 1) {
+                    if (player2DiceSet == 1) {
                         player2Dice.setImageResource(R.drawable.dicebluethree);
-                    } else if (mad == 2) {
+                    } else if (player2DiceSet == 2) {
                         player2Dice.setImageResource(R.drawable.dicegreenthree);
-                    } else if (mad == 3) {
+                    } else if (player2DiceSet == 3) {
                         player2Dice.setImageResource(R.drawable.diceyellowthree);
                     } else {
                         player2Dice.setImageResource(R.drawable.dicethree);
@@ -689,11 +690,11 @@ public class Home2 extends AppCompatActivity {
                         ll1.setBackgroundResource(R.drawable.slefty);
                     }
                 } else if (diceRoll == 3) {
-                    if (mad == 1) {
+                    if (player2DiceSet == 1) {
                         player2Dice.setImageResource(R.drawable.dicebluefour);
-                    } else if (mad == 2) {
+                    } else if (player2DiceSet == 2) {
                         player2Dice.setImageResource(R.drawable.dicegreenfour);
-                    } else if (mad == 3) {
+                    } else if (player2DiceSet == 3) {
                         player2Dice.setImageResource(R.drawable.diceyellowfour);
                     } else {
                         player2Dice.setImageResource(R.drawable.dicefour);
@@ -712,11 +713,11 @@ public class Home2 extends AppCompatActivity {
 
                     }
                 } else if (diceRoll == 4) {
-                    if (mad == 1) {
+                    if (player2DiceSet == 1) {
                         player2Dice.setImageResource(R.drawable.dicebluefive);
-                    } else if (mad == 2) {
+                    } else if (player2DiceSet == 2) {
                         player2Dice.setImageResource(R.drawable.dicegreenfive);
-                    } else if (mad == 3) {
+                    } else if (player2DiceSet == 3) {
                         player2Dice.setImageResource(R.drawable.diceyellowfive);
                     } else {
                         player2Dice.setImageResource(R.drawable.dicefive);
@@ -738,11 +739,11 @@ public class Home2 extends AppCompatActivity {
                     player2Dice.setEnabled(false);
                     ll1.setBackgroundColor(getResources().getColor(R.color.transparent));
                     ll2.setBackgroundResource(R.drawable.srighty);
-                    if (mad == 1) {
+                    if (player2DiceSet == 1) {
                         player2Dice.setImageResource(R.drawable.diceblueesix);
-                    } else if (mad == 2) {
+                    } else if (player2DiceSet == 2) {
                         player2Dice.setImageResource(R.drawable.dicegreensix);
-                    } else if (mad == 3) {
+                    } else if (player2DiceSet == 3) {
                         player2Dice.setImageResource(R.drawable.diceyellowsix);
                     } else {
                         player2Dice.setImageResource(R.drawable.dicesix);
@@ -1492,12 +1493,12 @@ public class Home2 extends AppCompatActivity {
                         if(player2Phase == 10) {
                             player2Token.setX(player2Token.getX() - stepOffset);
 
-                            // Phase 10 on row 10 is square 100 and ends the game. Result.fl and
-                            // Wonz.zidan are set first, and only then is Wonz started. Wonz.zidan
-                            // gets player2Label's text, the name shown from ahh. The refusal
-                            // checks in the dice listener keep a roll from running past this
-                            // square, so it is only reached by an exact step.
-                            Result.fl = 2;
+                            // Phase 10 on row 10 is square 100 and ends the game. Result.players
+                            // and Wonz.zidan are set first, and only then is Wonz started.
+                            // Wonz.zidan gets player2Label's text, the name shown from player2Name.
+                            // The refusal checks in the dice listener keep a roll from running past
+                            // this square, so it is only reached by an exact step.
+                            Result.players = 2;
                             Wonz.zidan = player2Label.getText().toString();
                             // Segment 10 matches no branch. Any later call only increments
                             // player2Steps and leaves the token on square 100.
@@ -2114,7 +2115,7 @@ public class Home2 extends AppCompatActivity {
                             // Player1 reaching square 100 ends the game the same way as for
                             // player2. Wonz.zidan gets player1Label's text, and player1Segment 10
                             // stops any further movement.
-                            Result.fl = 2;
+                            Result.players = 2;
                             Wonz.zidan = player1Label.getText().toString();
                             player1Segment = 10;
                             player1Phase = 0;

@@ -78,14 +78,14 @@ public class Home3 extends AppCompatActivity {
      * set of faces. Any other value shows the plain faces during play and keeps the layout's image
      * at start.
      */
-    static int mad=0;
-    static int mady=0;
-    static int madz=0;
+    static int blueDiceSet=0;
+    static int pinkDiceSet=0;
+    static int redDiceSet=0;
 
     /**
-     * onCreate puts cr on blue's label, cr2 on pink's and cr3 on red's.
+     * onCreate puts blueName on blue's label, pinkName on pink's and redName on red's.
      */
-    static String cr3;
+    static String redName;
     /**
      * redCallCount, blueCallCount and pinkCallCount count the steps of the current walk. They are
      * compared with the roll so that snakes and ladders act only on the last step. Being static,
@@ -93,14 +93,11 @@ public class Home3 extends AppCompatActivity {
      * step.
      */
     static int redCallCount=0;
-    static String cr;
-    static String cr2;
-    static int jinz;
-    static int jinz2;
-    static int jinzz;
-    static int jinzz2;
-    static int jinzzz;
-    static int jinzzz2;
+    static String blueName;
+    static String pinkName;
+    static int blueAvatar;
+    static int pinkAvatar;
+    static int redAvatar;
     static int blueCallCount=0;
     static int pinkCallCount=0;
 
@@ -354,14 +351,14 @@ public class Home3 extends AppCompatActivity {
         pinkLabel = (TextView)findViewById(R.id.textView5);
         redLabel = (TextView)findViewById(R.id.textView6);
 
-        // toString() is called on cr, cr2 and cr3 here, so all three must be assigned before this
-        // activity starts, or this throws.
-        if(cr.toString()!=null){
-            blueLabel.setText(cr.toString());
-        }if(cr2.toString()!=null){
-            pinkLabel.setText(cr2.toString());
-        }if(cr3.toString()!=null){
-            redLabel.setText(cr3.toString());
+        // toString() is called on blueName, pinkName and redName here, so all three must be
+        // assigned before this activity starts, or this throws.
+        if(blueName.toString()!=null){
+            blueLabel.setText(blueName.toString());
+        }if(pinkName.toString()!=null){
+            pinkLabel.setText(pinkName.toString());
+        }if(redName.toString()!=null){
+            redLabel.setText(redName.toString());
         }
 
         // Music starts with the screen, which matches musicToggleCount's even starting value.
@@ -377,15 +374,15 @@ public class Home3 extends AppCompatActivity {
         avatar1 = (ImageView)findViewById(R.id.imageViewboy);
         avatar2= (ImageView)findViewById(R.id.imageViewgrl);
         avatar3 = (ImageView)findViewById(R.id.imageViewboyx);
-        // jinz, jinzz and jinzzz set to 1 swap the first, second and third avatar images. Other
-        // values keep the layout's images.
-        if(jinz==1){
+        // blueAvatar, pinkAvatar and redAvatar set to 1 swap the first, second and third avatar
+        // images. Other values keep the layout's images.
+        if(blueAvatar==1){
             avatar1.setImageResource(R.drawable.agirl);
         }
-        if(jinzz==1){
+        if(pinkAvatar==1){
             avatar2.setImageResource(R.drawable.aboy);
         }
-        if(jinzzz==1){
+        if(redAvatar==1){
             avatar3.setImageResource(R.drawable.agirl);
         }
 
@@ -436,25 +433,25 @@ public class Home3 extends AppCompatActivity {
         Bitmap bmpp = BitmapFactory.decodeByteArray(bpicturea, 0, bpicturea.length);
         redToken.setImageBitmap(bmpp);
 
-        if(mad==1){
+        if(blueDiceSet==1){
             blueDice.setImageResource(R.drawable.diceblueesix);
-        }else if(mad==2){
+        }else if(blueDiceSet==2){
             blueDice.setImageResource(R.drawable.dicegreensix);
-        }else if (mad==3){
+        }else if (blueDiceSet==3){
             blueDice.setImageResource(R.drawable.diceyellowsix);
         }
-        if(mady==1){
+        if(pinkDiceSet==1){
             pinkDice.setImageResource(R.drawable.diceblueesix);
-        }else if(mady==2){
+        }else if(pinkDiceSet==2){
             pinkDice.setImageResource(R.drawable.dicegreensix);
-        }else if (mady==3){
+        }else if (pinkDiceSet==3){
             pinkDice.setImageResource(R.drawable.diceyellowsix);
         }
-        if(madz==1){
+        if(redDiceSet==1){
             redDice.setImageResource(R.drawable.diceblueesix);
-        }else if(madz==2){
+        }else if(redDiceSet==2){
             redDice.setImageResource(R.drawable.dicegreensix);
-        }else if (madz==3){
+        }else if (redDiceSet==3){
             redDice.setImageResource(R.drawable.diceyellowsix);
         }
 
@@ -519,16 +516,17 @@ public class Home3 extends AppCompatActivity {
                 anim.setDuration(505);
                 redDice.startAnimation(anim);
 
-                // Each branch shows face diceValue+1 in the set chosen by madz and stores that
-                // value in redRoll.
+                // Each branch shows face diceValue+1 in the set chosen by redDiceSet and stores
+                // that value in redRoll.
                 diceValue= random.nextInt(6);
                 if(diceValue==0){
-                    // madz 1, 2 and 3 pick a themed face; any other value shows the plain face.
-                    if(madz==1){
+                    // redDiceSet 1, 2 and 3 pick a themed face; any other value shows the plain
+                    // face.
+                    if(redDiceSet==1){
                         redDice.setImageResource(R.drawable.diceblueeone);
-                    }else if(madz==2){
+                    }else if(redDiceSet==2){
                         redDice.setImageResource(R.drawable.dicegreenone);
-                    }else if(madz==3){
+                    }else if(redDiceSet==3){
                         redDice.setImageResource(R.drawable.diceyellowone);
                     }else{
                         redDice.setImageResource(R.drawable.diceone);}
@@ -553,11 +551,11 @@ public class Home3 extends AppCompatActivity {
                 }
 
                 else if(diceValue==1) {
-                    if(madz==1){
+                    if(redDiceSet==1){
                         redDice.setImageResource(R.drawable.diceblueetwo);
-                    }else if(madz==2){
+                    }else if(redDiceSet==2){
                         redDice.setImageResource(R.drawable.dicegreentwo);
-                    }else if(madz==3){
+                    }else if(redDiceSet==3){
                         redDice.setImageResource(R.drawable.diceyellowtwo);
                     }else{
                     redDice.setImageResource(R.drawable.dicetwo);}
@@ -578,11 +576,11 @@ public class Home3 extends AppCompatActivity {
                 }
 
                 else if(diceValue==2) {
-                    if(madz==1){
+                    if(redDiceSet==1){
                         redDice.setImageResource(R.drawable.dicebluethree);
-                    }else if(madz==2){
+                    }else if(redDiceSet==2){
                         redDice.setImageResource(R.drawable.dicegreenthree);
-                    }else if(madz==3){
+                    }else if(redDiceSet==3){
                         redDice.setImageResource(R.drawable.diceyellowthree);
                     }else{
                         redDice.setImageResource(R.drawable.dicethree);}
@@ -604,11 +602,11 @@ public class Home3 extends AppCompatActivity {
                 }
 
                 else if(diceValue==3) {
-                    if(madz==1){
+                    if(redDiceSet==1){
                         redDice.setImageResource(R.drawable.dicebluefour);
-                    }else if(madz==2){
+                    }else if(redDiceSet==2){
                         redDice.setImageResource(R.drawable.dicegreenfour);
-                    }else if(madz==3){
+                    }else if(redDiceSet==3){
                         redDice.setImageResource(R.drawable.diceyellowfour);
                     }else{
                         redDice.setImageResource(R.drawable.dicefour);}
@@ -629,11 +627,11 @@ public class Home3 extends AppCompatActivity {
                 }
 
                 else if(diceValue==4) {
-                    if(madz==1){
+                    if(redDiceSet==1){
                         redDice.setImageResource(R.drawable.dicebluefive);
-                    }else if(madz==2){
+                    }else if(redDiceSet==2){
                         redDice.setImageResource(R.drawable.dicegreenfive);
-                    }else if(madz==3){
+                    }else if(redDiceSet==3){
                         redDice.setImageResource(R.drawable.diceyellowfive);
                     }else{
                         redDice.setImageResource(R.drawable.dicefive);}
@@ -660,11 +658,11 @@ public class Home3 extends AppCompatActivity {
                     panelPink.setBackgroundColor(getResources().getColor(R.color.transparent));
                     panelRed.setBackgroundResource(R.drawable.slefty);
                     redDice.setEnabled(false);
-                    if(madz==1){
+                    if(redDiceSet==1){
                         redDice.setImageResource(R.drawable.diceblueesix);
-                    }else if(madz==2){
+                    }else if(redDiceSet==2){
                         redDice.setImageResource(R.drawable.dicegreensix);
-                    }else if(madz==3){
+                    }else if(redDiceSet==3){
                         redDice.setImageResource(R.drawable.diceyellowsix);
                     }else{
                         redDice.setImageResource(R.drawable.dicesix);}
@@ -834,11 +832,11 @@ public class Home3 extends AppCompatActivity {
 
                 diceValue= random.nextInt(6);
                 if(diceValue==0){
-                    if(mad==1){
+                    if(blueDiceSet==1){
                         blueDice.setImageResource(R.drawable.diceblueeone);
-                    }else if(mad==2){
+                    }else if(blueDiceSet==2){
                         blueDice.setImageResource(R.drawable.dicegreenone);
-                    }else if(mad==3){
+                    }else if(blueDiceSet==3){
                         blueDice.setImageResource(R.drawable.diceyellowone);
                     }else{
                         blueDice.setImageResource(R.drawable.diceone);}
@@ -862,11 +860,11 @@ public class Home3 extends AppCompatActivity {
                 }
 
                 else if(diceValue==1) {
-                    if(mad==1){
+                    if(blueDiceSet==1){
                         blueDice.setImageResource(R.drawable.diceblueetwo);
-                    }else if(mad==2){
+                    }else if(blueDiceSet==2){
                         blueDice.setImageResource(R.drawable.dicegreentwo);
-                    }else if(mad==3){
+                    }else if(blueDiceSet==3){
                         blueDice.setImageResource(R.drawable.diceyellowtwo);
                     }else{
                         blueDice.setImageResource(R.drawable.dicetwo);}
@@ -887,11 +885,11 @@ public class Home3 extends AppCompatActivity {
                 }
 
                 else if(diceValue==2) {
-                    if(mad==1){
+                    if(blueDiceSet==1){
                         blueDice.setImageResource(R.drawable.dicebluethree);
-                    }else if(mad==2){
+                    }else if(blueDiceSet==2){
                         blueDice.setImageResource(R.drawable.dicegreenthree);
-                    }else if(mad==3){
+                    }else if(blueDiceSet==3){
                         blueDice.setImageResource(R.drawable.diceyellowthree);
                     }else{
                         blueDice.setImageResource(R.drawable.dicethree);}
@@ -913,11 +911,11 @@ public class Home3 extends AppCompatActivity {
                 }
 
                 else if(diceValue==3) {
-                    if(mad==1){
+                    if(blueDiceSet==1){
                         blueDice.setImageResource(R.drawable.dicebluefour);
-                    }else if(mad==2){
+                    }else if(blueDiceSet==2){
                         blueDice.setImageResource(R.drawable.dicegreenfour);
-                    }else if(mad==3){
+                    }else if(blueDiceSet==3){
                         blueDice.setImageResource(R.drawable.diceyellowfour);
                     }else{
                         blueDice.setImageResource(R.drawable.dicefour);}
@@ -938,11 +936,11 @@ public class Home3 extends AppCompatActivity {
                 }
 
                 else if(diceValue==4) {
-                    if(mad==1){
+                    if(blueDiceSet==1){
                         blueDice.setImageResource(R.drawable.dicebluefive);
-                    }else if(mad==2){
+                    }else if(blueDiceSet==2){
                         blueDice.setImageResource(R.drawable.dicegreenfive);
-                    }else if(mad==3){
+                    }else if(blueDiceSet==3){
                         blueDice.setImageResource(R.drawable.diceyellowfive);
                     }else{
                         blueDice.setImageResource(R.drawable.dicefive);}
@@ -968,11 +966,11 @@ public class Home3 extends AppCompatActivity {
                     panelPink.setBackgroundColor(getResources().getColor(R.color.transparent));
                     panelBlue.setBackgroundResource(R.drawable.slefty);
                     blueDice.setEnabled(false);
-                    if(mad==1){
+                    if(blueDiceSet==1){
                         blueDice.setImageResource(R.drawable.diceblueesix);
-                    }else if(mad==2){
+                    }else if(blueDiceSet==2){
                         blueDice.setImageResource(R.drawable.dicegreensix);
-                    }else if(mad==3){
+                    }else if(blueDiceSet==3){
                         blueDice.setImageResource(R.drawable.diceyellowsix);
                     }else{
                         blueDice.setImageResource(R.drawable.dicesix);}
@@ -1119,11 +1117,11 @@ public class Home3 extends AppCompatActivity {
 
                 diceValue= random.nextInt(6);
                 if(diceValue==0){
-                    if(mady==1){
+                    if(pinkDiceSet==1){
                         pinkDice.setImageResource(R.drawable.diceblueeone);
-                    }else if(mady==2){
+                    }else if(pinkDiceSet==2){
                         pinkDice.setImageResource(R.drawable.dicegreenone);
-                    }else if(mady==3){
+                    }else if(pinkDiceSet==3){
                         pinkDice.setImageResource(R.drawable.diceyellowone);
                     }else{
                         pinkDice.setImageResource(R.drawable.diceone);}
@@ -1147,11 +1145,11 @@ public class Home3 extends AppCompatActivity {
                 }
 
                 else if(diceValue==1) {
-                    if(mady==1){
+                    if(pinkDiceSet==1){
                         pinkDice.setImageResource(R.drawable.diceblueetwo);
-                    }else if(mady==2){
+                    }else if(pinkDiceSet==2){
                         pinkDice.setImageResource(R.drawable.dicegreentwo);
-                    }else if(mady==3){
+                    }else if(pinkDiceSet==3){
                         pinkDice.setImageResource(R.drawable.diceyellowtwo);
                     }else{
                         pinkDice.setImageResource(R.drawable.dicetwo);}
@@ -1172,11 +1170,11 @@ public class Home3 extends AppCompatActivity {
                 }
 
                 else if(diceValue==2) {
-                    if(mady==1){
+                    if(pinkDiceSet==1){
                         pinkDice.setImageResource(R.drawable.dicebluethree);
-                    }else if(mady==2){
+                    }else if(pinkDiceSet==2){
                         pinkDice.setImageResource(R.drawable.dicegreenthree);
-                    }else if(mady==3){
+                    }else if(pinkDiceSet==3){
                         pinkDice.setImageResource(R.drawable.diceyellowthree);
                     }else{
                         pinkDice.setImageResource(R.drawable.dicethree);}
@@ -1198,11 +1196,11 @@ public class Home3 extends AppCompatActivity {
                 }
 
                 else if(diceValue==3) {
-                    if(mady==1){
+                    if(pinkDiceSet==1){
                         pinkDice.setImageResource(R.drawable.dicebluefour);
-                    }else if(mady==2){
+                    }else if(pinkDiceSet==2){
                         pinkDice.setImageResource(R.drawable.dicegreenfour);
-                    }else if(mady==3){
+                    }else if(pinkDiceSet==3){
                         pinkDice.setImageResource(R.drawable.diceyellowfour);
                     }else{
                         pinkDice.setImageResource(R.drawable.dicefour);}
@@ -1223,11 +1221,11 @@ public class Home3 extends AppCompatActivity {
                 }
 
                 else if(diceValue==4) {
-                    if(mady==1){
+                    if(pinkDiceSet==1){
                         pinkDice.setImageResource(R.drawable.dicebluefive);
-                    }else if(mady==2){
+                    }else if(pinkDiceSet==2){
                         pinkDice.setImageResource(R.drawable.dicegreenfive);
-                    }else if(mady==3){
+                    }else if(pinkDiceSet==3){
                         pinkDice.setImageResource(R.drawable.diceyellowfive);
                     }else{
                         pinkDice.setImageResource(R.drawable.dicefive);}
@@ -1252,11 +1250,11 @@ public class Home3 extends AppCompatActivity {
                     panelRed.setBackgroundColor(getResources().getColor(R.color.transparent));
                     panelPink.setBackgroundResource(R.drawable.srighty);
                     pinkDice.setEnabled(false);
-                    if(mady==1){
+                    if(pinkDiceSet==1){
                         pinkDice.setImageResource(R.drawable.diceblueesix);
-                    }else if(mady==2){
+                    }else if(pinkDiceSet==2){
                         pinkDice.setImageResource(R.drawable.dicegreensix);
-                    }else if(mady==3){
+                    }else if(pinkDiceSet==3){
                         pinkDice.setImageResource(R.drawable.diceyellowsix);
                     }else{
                         pinkDice.setImageResource(R.drawable.dicesix);}
@@ -2116,7 +2114,7 @@ public class Home3 extends AppCompatActivity {
                             redToken.setX(redToken.getX() - cellWidth);
                             redLine = 10;
                             redStep = 0;
-                            Result.fl=3;
+                            Result.players=3;
                             Wonz.zidan=redLabel.getText().toString();
                             Intent i = new Intent(getApplicationContext(), Wonz.class);
                             startActivity(i);
@@ -2797,7 +2795,7 @@ public class Home3 extends AppCompatActivity {
                             pinkToken.setX(pinkToken.getX() - cellWidth);
                             pinkLine = 10;
                             pinkStep = 0;
-                            Result.fl=3;
+                            Result.players=3;
                             Wonz.zidan=pinkLabel.getText().toString();
                             Intent i = new Intent(getApplicationContext(), Wonz.class);
                             startActivity(i);
@@ -3464,7 +3462,7 @@ public class Home3 extends AppCompatActivity {
                         blueToken.setX(blueToken.getX() - cellWidth);
                         blueLine = 10;
                         blueStep = 0;
-                        Result.fl=3;
+                        Result.players=3;
                         Wonz.zidan=blueLabel.getText().toString();
                         Intent i = new Intent(getApplicationContext(), Wonz.class);
                         startActivity(i);

@@ -33,16 +33,16 @@ public class Home4 extends AppCompatActivity {
      * Dice sets of players 1 to 4, written by Infofour to Infofour4: red 0, blue 1, green 2,
      * yellow 3. Red shows the plain faces.
      */
-    static int mad, mady, madz, madzz;
+    static int player1DiceSet, player2DiceSet, player3DiceSet, player4DiceSet;
     /**
-     * Avatars of players 1 to 4. jina and jiny set to 1 show a girl; jinx and jinz set to 1 show
-     * a boy. Other values keep the layout's images.
+     * Avatars of players 1 to 4. player1Avatar and player3Avatar set to 1 show a girl;
+     * player2Avatar and player4Avatar set to 1 show a boy. Other values keep the layout's images.
      */
-    static int jina, jinx, jiny, jinz;
+    static int player1Avatar, player2Avatar, player3Avatar, player4Avatar;
     /**
      * Names of players 1 to 4, shown on their labels.
      */
-    static String jini1, eti2, jini3, jini4;
+    static String player1Name, player2Name, player3Name, player4Name;
 
     /**
      * Dice faces one to six, one row per set: plain, blue, green, yellow. A set value picks its row.
@@ -89,7 +89,8 @@ public class Home4 extends AppCompatActivity {
      */
     int[] square = new int[4];
     /**
-     * Dice set of each player, copied from mad, mady, madz and madzz.
+     * Dice set of each player, copied from player1DiceSet, player2DiceSet, player3DiceSet and
+     * player4DiceSet.
      */
     int[] set;
 
@@ -168,8 +169,8 @@ public class Home4 extends AppCompatActivity {
         int[] tokenIds = {R.id.imageView102, R.id.pinkk, R.id.imageView116, R.id.imageView118};
         int[] labelIds = {R.id.textView4, R.id.textView5, R.id.textView6, R.id.textView7};
         int[] panelIds = {R.id.linearLayout3, R.id.linearLayout4, R.id.linearLayout5, R.id.linearLayout6};
-        String[] names = {jini1, eti2, jini3, jini4};
-        set = new int[]{mad, mady, madz, madzz};
+        String[] names = {player1Name, player2Name, player3Name, player4Name};
+        set = new int[]{player1DiceSet, player2DiceSet, player3DiceSet, player4DiceSet};
         for (int p = 0; p < 4; p++) {
             dice[p] = (ImageView) findViewById(diceIds[p]);
             tokens[p] = (ImageView) findViewById(tokenIds[p]);
@@ -184,18 +185,18 @@ public class Home4 extends AppCompatActivity {
             }
         }
 
-        // jina and jiny set to 1 swap the first and third avatars to a girl, jinx and jinz set to
-        // 1 swap the second and fourth to a boy.
-        if(jina==1){
+        // player1Avatar and player3Avatar set to 1 swap the first and third avatars to a girl,
+        // player2Avatar and player4Avatar set to 1 swap the second and fourth to a boy.
+        if(player1Avatar==1){
             ((ImageView)findViewById(R.id.imageViewboy)).setImageResource(R.drawable.agirl);
         }
-        if(jinx==1){
+        if(player2Avatar==1){
             ((ImageView)findViewById(R.id.imageViewgrl)).setImageResource(R.drawable.aboy);
         }
-        if(jiny==1){
+        if(player3Avatar==1){
             ((ImageView)findViewById(R.id.imageViewboyx)).setImageResource(R.drawable.agirl);
         }
-        if(jinz==1){
+        if(player4Avatar==1){
             ((ImageView)findViewById(R.id.imageViewgrlx)).setImageResource(R.drawable.aboy);
         }
 
@@ -349,7 +350,7 @@ public class Home4 extends AppCompatActivity {
         }
         if (square[p] == 100) {
             // Every dice is off by now, so the board stays still behind Wonz.
-            Result.fl=4;
+            Result.players=4;
             Wonz.zidan=labels[p].getText().toString();
             Intent i = new Intent(getApplicationContext(), Wonz.class);
             startActivity(i);

@@ -128,7 +128,7 @@ public class Info extends AppCompatActivity {
             public void onClick(View view) {
                 // The text is copied on every tap, even with no colour chosen; an empty field
                 // stores an empty string.
-                Home.ah = ed1.getText().toString();
+                Home.playerName = ed1.getText().toString();
                 // flagi stays 0 until a colour is checked, so tapping play before that only stores
                 // the text and opens nothing.
                 if(flagi==1){
@@ -153,15 +153,15 @@ public class Info extends AppCompatActivity {
         boyz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Boy writes 0 and girl writes 1. Without a tap, Home.jin keeps the value it
+                // Boy writes 0 and girl writes 1. Without a tap, Home.avatar keeps the value it
                 // already had.
-                Home.jin=0;
+                Home.avatar=0;
             }
         });
         grlz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Home.jin=1;
+                Home.avatar=1;
             }
         });
 

@@ -83,10 +83,10 @@ public class Infofour extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(),
                             "choice: Blue",
                             Toast.LENGTH_SHORT).show();
-                     // Home4.mad codes are red 0, blue 1, green 2, yellow 3. These differ from
-                     // flagi (green 1, yellow 2, blue 3, red 4), which only chooses the intent
-                     // that play launches.
-                     Home4.mad=1;
+                     // Home4.player1DiceSet codes are red 0, blue 1, green 2, yellow 3. These
+                     // differ from flagi (green 1, yellow 2, blue 3, red 4), which only chooses the
+                     // intent that play launches.
+                     Home4.player1DiceSet=1;
                     flagi=3;
                     // Exactly one of ib, ir, ig, iy becomes 1 so that Infofour2 can reject this
                     // colour. All four are written each time, so an earlier pick is cleared.
@@ -104,7 +104,7 @@ public class Infofour extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(),
                             "choice: RED",
                             Toast.LENGTH_SHORT).show();
-                    Home4.mad=0;
+                    Home4.player1DiceSet=0;
                     flagi=4;
                     Infofour2.ib=0;
                     Infofour2.ir=1;
@@ -118,7 +118,7 @@ public class Infofour extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(),
                             "choice: GREEN",
                             Toast.LENGTH_SHORT).show();
-                    Home4.mad=2;
+                    Home4.player1DiceSet=2;
                     flagi=1;
                     Infofour2.ib=0;
                     Infofour2.ir=0;
@@ -132,7 +132,7 @@ public class Infofour extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(),
                             "choice: YELLOW",
                             Toast.LENGTH_SHORT).show();
-                    Home4.mad=3;
+                    Home4.player1DiceSet=3;
                     flagi=2;
                     Infofour2.ib=0;
                     Infofour2.ir=0;
@@ -150,7 +150,7 @@ public class Infofour extends AppCompatActivity {
             public void onClick(View view) {
                 // The text is copied on every tap, before any colour check; an empty field stores
                 // an empty string.
-                Home4.jini1 = ed1.getText().toString();
+                Home4.player1Name = ed1.getText().toString();
                 // flagi stays 0 until a colour is checked, so a tap before that only stores the
                 // name and requests no ad.
                 if(flagi==1){
@@ -182,15 +182,15 @@ public class Infofour extends AppCompatActivity {
         boyx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               // Boy writes 0 and girl writes 1 to Home4.jina. Without a tap, the value already in
-               // Home4.jina is kept.
-               Home4.jina =0;
+               // Boy writes 0 and girl writes 1 to Home4.player1Avatar. Without a tap, the value
+               // already in Home4.player1Avatar is kept.
+               Home4.player1Avatar =0;
             }
         });
         grlz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Home4.jina =1;
+                Home4.player1Avatar =1;
             }
         });
 

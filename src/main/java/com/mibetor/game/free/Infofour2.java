@@ -64,14 +64,14 @@ public class Infofour2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // This is the reverse of Infofour: here boy writes 1 and girl writes 0, into
-                // Home4.jinx.
-                Home4.jinx = 1;
+                // Home4.player2Avatar.
+                Home4.player2Avatar = 1;
             }
         });
         girlz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Home4.jinx = 0;
+                Home4.player2Avatar = 0;
             }
         });
         // Requires the "picture" extra that Infofour always attaches. If the screen is started
@@ -116,10 +116,10 @@ public class Infofour2 extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(),
                                 "choice: Blue",
                                 Toast.LENGTH_SHORT).show();
-                        // Home4.mady uses the same codes as Home4.mad (red 0, blue 1, green 2,
-                        // yellow 3). Home.seemab is also overwritten here with this colour, using
-                        // blue 1, green 2, yellow 3, red 4.
-                        Home4.mady = 1;
+                        // Home4.player2DiceSet uses the same codes as Home4.player1DiceSet (red 0,
+                        // blue 1, green 2, yellow 3). Home.seemab is also overwritten here with
+                        // this colour, using blue 1, green 2, yellow 3, red 4.
+                        Home4.player2DiceSet = 1;
                         flagi = 3;
                         Home.seemab = 1;
                         // Exactly one of tb, tr, tg, ty is set to 1 for Infofour3. All four are
@@ -143,7 +143,7 @@ public class Infofour2 extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(),
                                 "choice: RED",
                                 Toast.LENGTH_SHORT).show();
-                        Home4.mady = 0;
+                        Home4.player2DiceSet = 0;
                         flagi = 4;
                         Home.seemab = 4;
                         Infofour3.tb = 0;
@@ -165,7 +165,7 @@ public class Infofour2 extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(),
                                 "choice: GREEN",
                                 Toast.LENGTH_SHORT).show();
-                        Home4.mady = 2;
+                        Home4.player2DiceSet = 2;
                         flagi = 1;
                         Home.seemab = 2;
                         Infofour3.tb = 0;
@@ -187,7 +187,7 @@ public class Infofour2 extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(),
                                 "choice: YELLOW",
                                 Toast.LENGTH_SHORT).show();
-                        Home4.mady = 3;
+                        Home4.player2DiceSet = 3;
                         flagi = 2;
                         Home.seemab = 3;
                         Infofour3.tb = 0;
@@ -217,25 +217,25 @@ public class Infofour2 extends AppCompatActivity {
                 if(flagi==1){
                     InterstitialAdmob();
                     startActivity(intentgreen);
-                    Home4.eti2 = ed1.getText().toString();
+                    Home4.player2Name = ed1.getText().toString();
                 }
                 else
                 if(flagi==2){
                     InterstitialAdmob();
                     startActivity(intentyellow);
-                    Home4.eti2 = ed1.getText().toString();
+                    Home4.player2Name = ed1.getText().toString();
                 }
                 else
                 if(flagi==3){
                     InterstitialAdmob();
                     startActivity(intentblue);
-                    Home4.eti2 = ed1.getText().toString();
+                    Home4.player2Name = ed1.getText().toString();
                 }
                 else
                 if(flagi==4){
                     InterstitialAdmob();
                     startActivity(intentred);
-                    Home4.eti2 = ed1.getText().toString();
+                    Home4.player2Name = ed1.getText().toString();
                 }
 
             }

@@ -49,7 +49,7 @@ public class Infofour3 extends AppCompatActivity {
     static int ty=0;           //flag for yellow taken
     /**
      * This is 0 until a colour is accepted, then 1 green, 2 yellow, 3 blue, 4 red. These codes
-     * differ from the ones written to Home4.madz.
+     * differ from the ones written to Home4.player3DiceSet.
      */
     int flagi=0;                        //flag for intent identification
 
@@ -128,8 +128,8 @@ public class Infofour3 extends AppCompatActivity {
                     } else {
                         Toast.makeText(getApplicationContext(), "choice: Blue", Toast.LENGTH_SHORT).show();//provide the message choose radio button
                         flagi = 3;
-                        // Home4.madz uses red 0, blue 1, green 2, yellow 3.
-                        Home4.madz=1;  //for assigning the madz to color of blue
+                        // Home4.player3DiceSet uses red 0, blue 1, green 2, yellow 3.
+                        Home4.player3DiceSet=1;  //for assigning the player3DiceSet to color of blue
                         // All four Infofour4 flags are written and exactly one is set to 1. This
                         // clears any earlier pick, so Infofour4 blocks only the colour finally
                         // accepted here.
@@ -145,7 +145,7 @@ public class Infofour3 extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "Please Change Colour", Toast.LENGTH_SHORT).show();
                     }else {
                         Toast.makeText(getApplicationContext(), "choice: RED", Toast.LENGTH_SHORT).show();//provide the message choose radio button
-                        Home4.madz=0;
+                        Home4.player3DiceSet=0;
                         flagi = 4;
                         Infofour4.ob=0;Infofour4.orr=1;Infofour4.og=0;Infofour4.oy=0;
                         intentred = new Intent(Infofour3.this, Infofour4.class);//opens the next player's setup
@@ -157,7 +157,7 @@ public class Infofour3 extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "Please Change Colour", Toast.LENGTH_SHORT).show();
                     }else {
                         Toast.makeText(getApplicationContext(), "choice: GREEN", Toast.LENGTH_SHORT).show();//provide the message choose radio button
-                        Home4.madz=2;
+                        Home4.player3DiceSet=2;
                         flagi =1;
                         Infofour4.ob=0;Infofour4.orr=0;Infofour4.og=1;Infofour4.oy=0;
                         intentgreen = new Intent(Infofour3.this, Infofour4.class);//opens the next player's setup
@@ -168,7 +168,7 @@ public class Infofour3 extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "Please Change Colour", Toast.LENGTH_SHORT).show();
                     }else{
                         Toast.makeText(getApplicationContext(), "choice: YELLOW", Toast.LENGTH_SHORT).show();//provide the message choose radio button
-                        Home4.madz=3;
+                        Home4.player3DiceSet=3;
                         flagi =2;
                         Infofour4.ob=0;Infofour4.orr=0;Infofour4.og=0;Infofour4.oy=1;
                         intentyellow = new Intent(Infofour3.this, Infofour4.class);//opens the next player's setup
@@ -182,7 +182,7 @@ public class Infofour3 extends AppCompatActivity {
             public void onClick(View view) {
                 // The name is stored on every press, even when no colour has been accepted. An
                 // empty field stores an empty string.
-                Home4.jini3 = ed1.getText().toString(); //getting the input of the edittext and passing it to Home4 as the player name
+                Home4.player3Name = ed1.getText().toString(); //getting the input of the edittext and passing it to Home4 as the player name
                 // With flagi still 0 no branch runs, so the press only records the name.
                 if(flagi==1) {
                     // The interstitial is only requested here. It appears later from onAdLoaded,
@@ -204,14 +204,14 @@ public class Infofour3 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Boy is 0 and girl is 1, and the last tap wins. If neither icon is tapped,
-                // Home4.jiny keeps its previous value.
-                Home4.jiny = 0;  //boy icon selected
+                // Home4.player3Avatar keeps its previous value.
+                Home4.player3Avatar = 0;  //boy icon selected
             }
         });
         grlz.setOnClickListener(new View.OnClickListener() {// used for player girl OnClickListener fn for girl Icon
             @Override
             public void onClick(View view) {
-                Home4.jiny=1; //girl icon selected
+                Home4.player3Avatar=1; //girl icon selected
             }
         });
     }

@@ -121,9 +121,9 @@ public class Infofour4 extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "Please Change Colour", Toast.LENGTH_SHORT).show();
                     }else {
                         Toast.makeText(getApplicationContext(), "choice: Blue", Toast.LENGTH_SHORT).show();
-                        // Home4.madzz uses the same codes as Home4.madz: red 0, blue 1, green 2,
-                        // yellow 3.
-                        Home4.madzz = 1; //for assigning the madzz to color of blue
+                        // Home4.player4DiceSet uses the same codes as Home4.player3DiceSet: red 0,
+                        // blue 1, green 2, yellow 3.
+                        Home4.player4DiceSet = 1; //for assigning the player4DiceSet to color of blue
                         flagi=3;
                         // The icon goes out under the same "picture" key this screen reads from
                         // its own intent.
@@ -135,7 +135,7 @@ public class Infofour4 extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "Please Change Colour", Toast.LENGTH_SHORT).show();
                     }else {
                         Toast.makeText(getApplicationContext(), "choice: RED", Toast.LENGTH_SHORT).show();//provide the message choose radio button
-                        Home4.madzz = 0;
+                        Home4.player4DiceSet = 0;
                         flagi=4;
                         intentred = new Intent(Infofour4.this, Home4.class);
                         intentred.putExtra("picture", redGotPng); // putting extra to the Home4.java
@@ -145,7 +145,7 @@ public class Infofour4 extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "Please Change Colour", Toast.LENGTH_SHORT).show();
                     }else {
                         Toast.makeText(getApplicationContext(), "choice: GREEN", Toast.LENGTH_SHORT).show();//provide the message choose radio button
-                        Home4.madzz=2;
+                        Home4.player4DiceSet=2;
                         flagi=1;
                         intentgreen = new Intent(Infofour4.this, Home4.class);
                         intentgreen.putExtra("picture", greenGotPng); // putting extra to the Home4.java
@@ -154,7 +154,7 @@ public class Infofour4 extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "Please Change Colour", Toast.LENGTH_SHORT).show();
                     }else{
                         Toast.makeText(getApplicationContext(), "choice: YELLOW", Toast.LENGTH_SHORT).show();
-                        Home4.madzz = 3;
+                        Home4.player4DiceSet = 3;
                         flagi=2;
                         intentyellow = new Intent(Infofour4.this, Home4.class);
                         intentyellow.putExtra("picture", yellowGotPng); // putting extra to the Home4.java
@@ -166,7 +166,7 @@ public class Infofour4 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // The name is saved on every press, including before a colour is accepted.
-                Home4.jini4 = ed1.getText().toString(); //getting the input of the edittext and passing it to Home4 as the player name
+                Home4.player4Name = ed1.getText().toString(); //getting the input of the edittext and passing it to Home4 as the player name
 
                 // No interstitial is requested here; only Home4 is started.
                 if(flagi==1) {
@@ -190,16 +190,16 @@ public class Infofour4 extends AppCompatActivity {
         boyx.setOnClickListener(new View.OnClickListener() { //used for player boy OnClickListener fn for Boy Icon
             @Override
             public void onClick(View view) {
-                // For jinz, boy is 1 and girl is 0, which is the reverse of the jiny codes on
-                // Infofour3.
-                Home4.jinz=1; //boy icon selected
+                // For player4Avatar, boy is 1 and girl is 0, which is the reverse of the
+                // player3Avatar codes on Infofour3.
+                Home4.player4Avatar=1; //boy icon selected
             }
         });
         grlz.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) { //used for player girl OnClickListener fn for girl Icon
-                Home4.jinz=0;//girl icon selected
+                Home4.player4Avatar=0;//girl icon selected
             }
         });
     }

@@ -55,7 +55,7 @@ public class Infothree extends AppCompatActivity {
         RadioGroup radioGroup = (RadioGroup) findViewById(R.id.aam);
 
         // Every choice is accepted here. radioButton is blue, radioButton2 red, radioButton3 green
-        // and radioButton4 yellow. Home3.mad gets red 0, blue 1, green 2, yellow 3.
+        // and radioButton4 yellow. Home3.blueDiceSet gets red 0, blue 1, green 2, yellow 3.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -75,7 +75,7 @@ public class Infothree extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The name is stored even without a colour; empty text is stored as "".
-                Home3.cr = ed1.getText().toString();
+                Home3.blueName = ed1.getText().toString();
                 // With flagi still 0, no ad is requested and no screen starts.
                 if (flagi != 0) {
                     InterstitialAdmob();
@@ -87,14 +87,14 @@ public class Infothree extends AppCompatActivity {
         boyz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Home3.jinz is only written on a tap; otherwise it keeps its earlier value.
-                Home3.jinz = 0;
+                // Home3.blueAvatar is only written on a tap; otherwise it keeps its earlier value.
+                Home3.blueAvatar = 0;
             }
         });
         girlz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Home3.jinz = 1;
+                Home3.blueAvatar = 1;
             }
         });
     }
@@ -106,7 +106,7 @@ public class Infothree extends AppCompatActivity {
     void choose(String text, int code, int colour, byte[] picture) {
         Toast.makeText(getApplicationContext(), text, Toast.LENGTH_SHORT).show();
         flagi = code;
-        Home3.mad = colour;
+        Home3.blueDiceSet = colour;
         Infothree2.th1 = colour == 1 ? 1 : 0;
         Infothree2.th2 = colour == 0 ? 1 : 0;
         Infothree2.th3 = colour == 2 ? 1 : 0;

@@ -65,7 +65,7 @@ public class Infothree2 extends AppCompatActivity {
         RadioGroup radioGroup = (RadioGroup) findViewById(R.id.aam);
 
         // radioButton is blue, radioButton2 red, radioButton3 green and radioButton4 yellow.
-        // Home3.mady gets red 0, blue 1, green 2, yellow 3.
+        // Home3.pinkDiceSet gets red 0, blue 1, green 2, yellow 3.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -85,7 +85,7 @@ public class Infothree2 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The name is stored even without a colour; empty text is stored as "".
-                Home3.cr2 = ed1.getText().toString();
+                Home3.pinkName = ed1.getText().toString();
                 // While flagi is 0, Play only stores the name and starts nothing.
                 if (flagi != 0) {
                     startActivity(intent);
@@ -96,14 +96,14 @@ public class Infothree2 extends AppCompatActivity {
         boyz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Home3 shows a boy on its second avatar when jinzz is 1.
-                Home3.jinzz = 1;
+                // Home3 shows a boy on its second avatar when pinkAvatar is 1.
+                Home3.pinkAvatar = 1;
             }
         });
         girlz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Home3.jinzz = 0;
+                Home3.pinkAvatar = 0;
             }
         });
     }
@@ -121,7 +121,7 @@ public class Infothree2 extends AppCompatActivity {
         }
         Toast.makeText(getApplicationContext(), text, Toast.LENGTH_SHORT).show();
         flagi = code;
-        Home3.mady = colour;
+        Home3.pinkDiceSet = colour;
         Infothree3.zb = colour == 1 ? 1 : 0;
         Infothree3.zr = colour == 0 ? 1 : 0;
         Infothree3.zg = colour == 2 ? 1 : 0;

@@ -127,8 +127,8 @@ public class Infothree3 extends AppCompatActivity{
         RadioGroup radioGroup = (RadioGroup) findViewById(R.id.aam);
 
         // Radio ids are not in colour order: radioButton is blue, radioButton2 red, radioButton3
-        // green and radioButton4 yellow. Home3.madz gets red 0, blue 1, green 2, yellow 3, which
-        // is a different numbering from flagi.
+        // green and radioButton4 yellow. Home3.redDiceSet gets red 0, blue 1, green 2, yellow 3,
+        // which is a different numbering from flagi.
         radioGroup.setOnCheckedChangeListener(
                 new RadioGroup.OnCheckedChangeListener() {
 
@@ -144,7 +144,7 @@ public class Infothree3 extends AppCompatActivity{
                                 Toast.makeText(getApplicationContext(),
                                         "choice: Blue",
                                         Toast.LENGTH_SHORT).show();
-                                Home3.madz=1;
+                                Home3.redDiceSet=1;
                                 flagi = 3;
 
                                 intentblue = new Intent(Infothree3.this, Home3.class);
@@ -172,7 +172,7 @@ public class Infothree3 extends AppCompatActivity{
                                 Toast.makeText(getApplicationContext(),
                                         "choice: RED",
                                         Toast.LENGTH_SHORT).show();
-                                Home3.madz=0;
+                                Home3.redDiceSet=0;
 
 
                                 flagi = 4;
@@ -197,7 +197,7 @@ public class Infothree3 extends AppCompatActivity{
                                 Toast.makeText(getApplicationContext(),
                                         "choice: GREEN",
                                         Toast.LENGTH_SHORT).show();
-                                Home3.madz=2;
+                                Home3.redDiceSet=2;
 
                                 flagi = 1;
                                 intentgreen = new Intent(Infothree3.this, Home3.class);
@@ -221,7 +221,7 @@ public class Infothree3 extends AppCompatActivity{
                                 Toast.makeText(getApplicationContext(),
                                         "choice: YELLOW",
                                         Toast.LENGTH_SHORT).show();
-                                Home3.madz=3;
+                                Home3.redDiceSet=3;
 
                                 flagi = 2;
                                 intentyellow = new Intent(Infothree3.this, Home3.class);
@@ -249,7 +249,7 @@ public class Infothree3 extends AppCompatActivity{
 
                 // The name is stored even when no colour has been accepted yet. Empty text is
                 // stored as "".
-                Home3.cr3=ed1.getText().toString();
+                Home3.redName=ed1.getText().toString();
 
                 // While flagi is still 0, Play does nothing beyond storing the name.
                 if(flagi==1)
@@ -283,9 +283,9 @@ public class Infothree3 extends AppCompatActivity{
             @Override
             public void onClick(View v) {
 
-                // Home3.jinzzz is only written on a tap, so without one it keeps whatever value it
-                // already held.
-                Home3.jinzzz=0;
+                // Home3.redAvatar is only written on a tap, so without one it keeps whatever value
+                // it already held.
+                Home3.redAvatar=0;
 
             }
         });
@@ -295,7 +295,7 @@ public class Infothree3 extends AppCompatActivity{
             @Override
             public void onClick(View v) {
 
-                Home3.jinzzz=1;
+                Home3.redAvatar=1;
 
             }
         });

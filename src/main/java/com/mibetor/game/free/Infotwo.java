@@ -108,8 +108,8 @@ public class Infotwo extends AppCompatActivity{
         RadioGroup radioGroup = (RadioGroup) findViewById(R.id.aam);
 
         // Every choice is accepted here and nothing is checked. Ids map radioButton to blue,
-        // radioButton2 to red, radioButton3 to green and radioButton4 to yellow. Home2.mady gets
-        // red 0, blue 1, green 2, yellow 3.
+        // radioButton2 to red, radioButton3 to green and radioButton4 to yellow.
+        // Home2.player1DiceSet gets red 0, blue 1, green 2, yellow 3.
         radioGroup.setOnCheckedChangeListener(
                 new RadioGroup.OnCheckedChangeListener() {
 
@@ -122,7 +122,7 @@ public class Infotwo extends AppCompatActivity{
                                     "choice: Blue",
                                     Toast.LENGTH_SHORT).show();
                             flagi=3;
-                          Home2.mady=1;
+                          Home2.player1DiceSet=1;
                             // After any choice exactly one of the four Infotwoo flags is 1, so
                             // Infotwoo refuses only the colour picked last here. Blue is marked
                             // through inf. The flags are static and keep their values until
@@ -151,7 +151,7 @@ public class Infotwo extends AppCompatActivity{
                                     "choice: RED",
                                     Toast.LENGTH_SHORT).show();
                             Infotwoo.inf=0;
-                            Home2.mady=0;
+                            Home2.player1DiceSet=0;
                             flagi=4;
                             intentred=new Intent(Infotwo.this,Infotwoo.class);
 
@@ -166,7 +166,7 @@ public class Infotwo extends AppCompatActivity{
                             Infotwoo.infyellow=0;
                             Infotwoo.infgreen=1;
                             Infotwoo.inf=0;
-                            Home2.mady=2;
+                            Home2.player1DiceSet=2;
 
 
                             Toast.makeText(getApplicationContext(),
@@ -193,7 +193,7 @@ public class Infotwo extends AppCompatActivity{
                                     "choice: YELLOW",
                                     Toast.LENGTH_SHORT).show();
                             flagi=2;
-                            Home2.mady=3;
+                            Home2.player1DiceSet=3;
                             Infotwoo.inf=0;
 
 
@@ -212,7 +212,7 @@ public class Infotwo extends AppCompatActivity{
 
                 // Stored before flagi is checked, so the name is kept even without a colour. Empty
                 // text is stored as "".
-                Home2.ah=ed1.getText().toString();
+                Home2.player1Name=ed1.getText().toString();
 
                 // With flagi still 0, no ad is requested and no screen starts.
                 if(flagi==1)
@@ -250,8 +250,9 @@ public class Infotwo extends AppCompatActivity{
             @Override
             public void onClick(View v) {
 
-                // Home2.jin2 is only written on a tap; otherwise it keeps its earlier value.
-                Home2.jin2=0;
+                // Home2.player1Avatar is only written on a tap; otherwise it keeps its earlier
+                // value.
+                Home2.player1Avatar=0;
 
             }
         });
@@ -261,7 +262,7 @@ public class Infotwo extends AppCompatActivity{
             @Override
             public void onClick(View v) {
 
-                Home2.jin2=1;
+                Home2.player1Avatar=1;
 
             }
         });

@@ -123,7 +123,7 @@ public class Infotwoo extends AppCompatActivity{
         RadioGroup radioGroup = (RadioGroup) findViewById(R.id.aam);
 
         // Same id mapping as Infotwo: radioButton blue, radioButton2 red, radioButton3 green,
-        // radioButton4 yellow. Home2.mad gets red 0, blue 1, green 2, yellow 3.
+        // radioButton4 yellow. Home2.player2DiceSet gets red 0, blue 1, green 2, yellow 3.
         radioGroup.setOnCheckedChangeListener(
                 new RadioGroup.OnCheckedChangeListener() {
 
@@ -140,7 +140,7 @@ public class Infotwoo extends AppCompatActivity{
                                         "choice: Blue",
                                         Toast.LENGTH_SHORT).show();
 
-                                Home2.mad=1;
+                                Home2.player2DiceSet=1;
                                 flagi = 3;
                                 intentblue = new Intent(Infotwoo.this, Home2.class);
 
@@ -161,7 +161,7 @@ public class Infotwoo extends AppCompatActivity{
                                         "choice: RED",
                                         Toast.LENGTH_SHORT).show();
                                 flagi = 4;
-                                Home2.mad=0;
+                                Home2.player2DiceSet=0;
 
                                 intentred = new Intent(Infotwoo.this, Home2.class);
 
@@ -181,7 +181,7 @@ public class Infotwoo extends AppCompatActivity{
                                         Toast.LENGTH_SHORT).show();
 
                                 flagi = 1;
-                                Home2.mad=2;
+                                Home2.player2DiceSet=2;
 
                                 intentgreen = new Intent(Infotwoo.this, Home2.class);
 
@@ -202,7 +202,7 @@ public class Infotwoo extends AppCompatActivity{
                                         "choice: YELLOW",
                                         Toast.LENGTH_SHORT).show();
                                 flagi = 2;
-                               Home2.mad=3;
+                               Home2.player2DiceSet=3;
                                 intentyellow = new Intent(Infotwoo.this, Home2.class);
 
                                 intentyellow.putExtra("picture", yellowPng);
@@ -223,7 +223,7 @@ public class Infotwoo extends AppCompatActivity{
 
                 // The name is stored even when no colour has been accepted yet. Empty text is
                 // stored as "".
-                Home2.ahh=ed1.getText().toString();
+                Home2.player2Name=ed1.getText().toString();
 
                 // While flagi is 0, Play only stores the name and starts nothing.
                 if(flagi==1)
@@ -257,8 +257,9 @@ public class Infotwoo extends AppCompatActivity{
             @Override
             public void onClick(View v) {
 
-                // Home2.jin2x is only written on a tap; without one it keeps its earlier value.
-                Home2.jin2x=0;
+                // Home2.player2Avatar is only written on a tap; without one it keeps its earlier
+                // value.
+                Home2.player2Avatar=0;
 
             }
         });
@@ -268,7 +269,7 @@ public class Infotwoo extends AppCompatActivity{
             @Override
             public void onClick(View v) {
 
-                Home2.jin2x=1;
+                Home2.player2Avatar=1;
 
             }
         });

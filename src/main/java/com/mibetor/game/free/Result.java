@@ -5,5 +5,5 @@ package com.mibetor.game.free;
  * Wonz reads it to pick the setup screen for another game.
  */
 public class Result {
-    static int fl;
+    static int players;
 }

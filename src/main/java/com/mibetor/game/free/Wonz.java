@@ -28,13 +28,13 @@ public class Wonz extends AppCompatActivity {
         playagain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Result.fl is the players' count: 1 Info, 2 Infotwo, 3 Infothree, 4 Infofour.
+                // Result.players is the players' count: 1 Info, 2 Infotwo, 3 Infothree, 4 Infofour.
                 Class<?> setup = Info.class;
-                if (Result.fl == 2) {
+                if (Result.players == 2) {
                     setup = Infotwo.class;
-                } else if (Result.fl == 3) {
+                } else if (Result.players == 3) {
                     setup = Infothree.class;
-                } else if (Result.fl == 4) {
+                } else if (Result.players == 4) {
                     setup = Infofour.class;
                 }
                 startActivity(new Intent(getApplicationContext(), setup));

@@ -31,9 +31,9 @@ public class Home2Test {
     public void start() {
         Host.sounds();
         // As Infotwo and Infotwoo leave them.
-        Home2.ah = "Ann";
-        Home2.ahh = "Bob";
-        Result.fl = 0;
+        Home2.player1Name = "Ann";
+        Home2.player2Name = "Bob";
+        Result.players = 0;
         Wonz.zidan = null;
         h = Robolectric.buildActivity(Home2.class, new Intent().putExtra("picture", Host.png())).setup().get();
     }
@@ -142,14 +142,14 @@ public class Home2Test {
         Host.idle(1200);
         on(1, 100);
         assertEquals(Wonz.class.getName(), Host.started(h).getComponent().getClassName());
-        assertEquals(2, Result.fl);
+        assertEquals(2, Result.players);
         assertEquals("Ann", Wonz.zidan);
-        Result.fl = 0;
+        Result.players = 0;
         tap(2);
         Host.idle(1350);
         on(2, 100);
         assertEquals(Wonz.class.getName(), Host.started(h).getComponent().getClassName());
-        assertEquals(2, Result.fl);
+        assertEquals(2, Result.players);
         assertEquals("Bob", Wonz.zidan);
     }
 

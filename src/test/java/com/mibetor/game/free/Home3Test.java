@@ -29,10 +29,10 @@ public class Home3Test {
     public void start() {
         Host.sounds();
         // As Infothree..Infothree3 leave them: names, girl first, boy second, pieces.
-        Home3.cr = "A"; Home3.cr2 = "B"; Home3.cr3 = "C";
-        Home3.jinz = 1; Home3.jinzz = 1;
+        Home3.blueName = "A"; Home3.pinkName = "B"; Home3.redName = "C";
+        Home3.blueAvatar = 1; Home3.pinkAvatar = 1;
         Infothree2.bmp = Infothree3.bt = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        Result.fl = 0;
+        Result.players = 0;
         Wonz.zidan = null;
         h = Robolectric.buildActivity(Home3.class, new Intent().putExtra("picture", Host.png())).setup().get();
     }
@@ -146,7 +146,7 @@ public class Home3Test {
         seed(0, 98);
         tap(0);
         reach(0, 100);
-        assertEquals(3, Result.fl);
+        assertEquals(3, Result.players);
         assertEquals("C", Wonz.zidan);
         assertEquals(Wonz.class.getName(), Host.started(h).getComponent().getClassName());
     }

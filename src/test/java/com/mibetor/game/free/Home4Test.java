@@ -29,10 +29,12 @@ public class Home4Test {
     public void start() {
         Host.sounds();
         // As Infofour..Infofour4 leave them: sets blue, green, yellow, red; names; pieces.
-        Home4.mad = 1; Home4.mady = 2; Home4.madz = 3; Home4.madzz = 0;
-        Home4.jini1 = "A"; Home4.eti2 = "B"; Home4.jini3 = "C"; Home4.jini4 = "D";
+        Home4.player1DiceSet = 1; Home4.player2DiceSet = 2;
+        Home4.player3DiceSet = 3; Home4.player4DiceSet = 0;
+        Home4.player1Name = "A"; Home4.player2Name = "B";
+        Home4.player3Name = "C"; Home4.player4Name = "D";
         Infofour2.bmp = Infofour3.bd = Infofour4.bd2 = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        Result.fl = 0;
+        Result.players = 0;
         Wonz.zidan = null;
         h = Robolectric.buildActivity(Home4.class, new Intent().putExtra("picture", Host.png())).setup().get();
     }
@@ -127,7 +129,7 @@ public class Home4Test {
         Host.idle(800);
         on(1, 100);
         assertEquals(Wonz.class.getName(), Host.started(h).getComponent().getClassName());
-        assertEquals(4, Result.fl);
+        assertEquals(4, Result.players);
         assertEquals("B", Wonz.zidan);
     }
 }

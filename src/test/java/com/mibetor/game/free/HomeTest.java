@@ -31,9 +31,9 @@ public class HomeTest {
     /** Starts Home as Info's Play leaves it: blue set, name, boy, blue piece. */
     void start() {
         Home.seemab = 1;
-        Home.ah = "Ann";
-        Home.jin = 0;
-        Result.fl = 0;
+        Home.playerName = "Ann";
+        Home.avatar = 0;
+        Result.players = 0;
         Wonz.zidan = null;
         h = Robolectric.buildActivity(Home.class, new Intent().putExtra("picture", Host.png())).setup().get();
     }
@@ -106,7 +106,7 @@ public class HomeTest {
         Host.idle(800);
         on(0, 100);
         assertEquals(Wonz.class.getName(), Host.started(h).getComponent().getClassName());
-        assertEquals(1, Result.fl);
+        assertEquals(1, Result.players);
         assertEquals("Ann", Wonz.zidan);
 
         // The player, not yet entered, passes with a two; the computer wins with a one.
@@ -117,7 +117,7 @@ public class HomeTest {
         Host.idle(1900);
         on(1, 100);
         assertEquals(Wonz.class.getName(), Host.started(h).getComponent().getClassName());
-        assertEquals(1, Result.fl);
+        assertEquals(1, Result.players);
         assertEquals("Computer", Wonz.zidan);
     }
 }

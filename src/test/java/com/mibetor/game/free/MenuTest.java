@@ -40,10 +40,10 @@ public class MenuTest {
         Wonz wonz = Robolectric.setupActivity(Wonz.class);
         assertEquals("Ann", ((TextView) wonz.findViewById(R.id.winner)).getText().toString());
         Class<?>[] modes = {Info.class, Infotwo.class, Infothree.class, Infofour.class};
-        for (int fl = 1; fl <= 4; fl++) {
-            Result.fl = fl;
+        for (int players = 1; players <= 4; players++) {
+            Result.players = players;
             wonz.findViewById(R.id.playagain).performClick();
-            assertOpens(modes[fl - 1], wonz);
+            assertOpens(modes[players - 1], wonz);
         }
         wonz.onBackPressed();
         assertOpens(vscomputer.class, wonz);

@@ -45,7 +45,7 @@ public class SetupTest {
         Infofour3.tb = Infofour3.tr = Infofour3.tg = Infofour3.ty = 0;
         Infofour4.ob = Infofour4.orr = Infofour4.og = Infofour4.oy = 0;
         Infotwoo.bmp = Infothree2.bmp = Infothree3.bt = Infofour2.bmp = Infofour3.bd = Infofour4.bd2 = null;
-        Home.ah = null;
+        Home.playerName = null;
     }
 
     @Test
@@ -130,7 +130,7 @@ public class SetupTest {
         pick(info, R.id.radioButton4, "choice: YELLOW");
         play(info, R.id.editText, "");
         Home board = next(info, Home.class);
-        assertEquals("", Home.ah);
+        assertEquals("", Home.playerName);
         assertEquals(R.drawable.diceyellowsix, res(board, R.id.imageView101));
         assertEquals(R.drawable.agirl, res(board, R.id.imageViewboy));
         assertLabels(board, new int[]{R.id.textView2}, "");
@@ -143,14 +143,14 @@ public class SetupTest {
      * boy's value there (the girl's is the other one), and the screen that Play opens.
      */
     static final Object[][] SCREENS = {
-            {Info.class, Home.class, "seemab", "jin", 0, Home.class},
-            {Infotwoo.class, Home2.class, "mad", "jin2x", 0, Home2.class},
-            {Infotwo.class, Home2.class, "mady", "jin2", 0, Infotwoo.class},
-            {Infothree3.class, Home3.class, "madz", "jinzzz", 0, Home3.class},
-            {Infofour4.class, Home4.class, "madzz", "jinz", 1, Home4.class},
-            {Infofour3.class, Home4.class, "madz", "jiny", 0, Infofour4.class},
-            {Infofour2.class, Home4.class, "mady", "jinx", 1, Infofour3.class},
-            {Infofour.class, Home4.class, "mad", "jina", 0, Infofour2.class}};
+            {Info.class, Home.class, "seemab", "avatar", 0, Home.class},
+            {Infotwoo.class, Home2.class, "player2DiceSet", "player2Avatar", 0, Home2.class},
+            {Infotwo.class, Home2.class, "player1DiceSet", "player1Avatar", 0, Infotwoo.class},
+            {Infothree3.class, Home3.class, "redDiceSet", "redAvatar", 0, Home3.class},
+            {Infofour4.class, Home4.class, "player4DiceSet", "player4Avatar", 1, Home4.class},
+            {Infofour3.class, Home4.class, "player3DiceSet", "player3Avatar", 0, Infofour4.class},
+            {Infofour2.class, Home4.class, "player2DiceSet", "player2Avatar", 1, Infofour3.class},
+            {Infofour.class, Home4.class, "player1DiceSet", "player1Avatar", 0, Infofour2.class}};
 
     @Test
     @SuppressWarnings("unchecked")

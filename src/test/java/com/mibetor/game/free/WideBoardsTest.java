@@ -24,7 +24,8 @@ public class WideBoardsTest {
     @Test
     public void firstSixEntersOnEveryWideBoard() throws Exception {
         Host.sounds();
-        Home.ah = Home2.ah = Home2.ahh = Home3.cr = Home3.cr2 = Home3.cr3 = "A";
+        Home.playerName = Home2.player1Name = Home2.player2Name = "A";
+        Home3.blueName = Home3.pinkName = Home3.redName = "A";
         for (Class<? extends Activity> board : new Class[]{Home.class, Home2.class, Home3.class, Home4.class}) {
             Activity h = Robolectric.buildActivity(board, new Intent().putExtra("picture", Host.png())).setup().get();
             board.getDeclaredField("random").set(h, Host.dice(6));
