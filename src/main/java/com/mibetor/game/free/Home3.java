@@ -423,7 +423,7 @@ public class Home3 extends AppCompatActivity {
         redToken = (ImageView)findViewById(R.id.imageView116);
 
         blueToken.setImageBitmap(Infothree2.bmp);
-        pinkToken.setImageBitmap(Infothree3.bt);
+        pinkToken.setImageBitmap(Infothree3.bmp);
 
         // The launching Intent must carry an encoded image as a byte array under "picture".
         // getExtras() returns null when there are no extras, and this block then throws before the

@@ -203,8 +203,8 @@ public class Home4 extends AppCompatActivity {
         // Players 1 to 3 take the pieces decoded by the later setup screens; player 4's piece
         // comes with the Intent.
         tokens[0].setImageBitmap(Infofour2.bmp);
-        tokens[1].setImageBitmap(Infofour3.bd);
-        tokens[2].setImageBitmap(Infofour4.bd2);
+        tokens[1].setImageBitmap(Infofour3.bmp);
+        tokens[2].setImageBitmap(Infofour4.bmp);
         byte[] picture = getIntent().getExtras().getByteArray("picture");
         tokens[3].setImageBitmap(BitmapFactory.decodeByteArray(picture, 0, picture.length));
 

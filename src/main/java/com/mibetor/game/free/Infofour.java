@@ -88,12 +88,12 @@ public class Infofour extends AppCompatActivity {
                      // intent that play launches.
                      Home4.player1DiceSet=1;
                     flagi=3;
-                    // Exactly one of ib, ir, ig, iy becomes 1 so that Infofour2 can reject this
-                    // colour. All four are written each time, so an earlier pick is cleared.
-                    Infofour2.ib=1;
-                    Infofour2.ir=0;
-                    Infofour2.ig=0;
-                    Infofour2.iy=0;
+                    // Exactly one of the four Taken flags becomes 1 so that Infofour2 can reject
+                    // this colour. All four are written each time, so an earlier pick is cleared.
+                    Infofour2.blueTaken=1;
+                    Infofour2.redTaken=0;
+                    Infofour2.greenTaken=0;
+                    Infofour2.yellowTaken=0;
                     // Infofour2 reads the "picture" extra without checking for it, so every path
                     // that launches it must attach the bytes.
                     intentblue = new Intent(Infofour.this, Infofour2.class);
@@ -106,10 +106,10 @@ public class Infofour extends AppCompatActivity {
                             Toast.LENGTH_SHORT).show();
                     Home4.player1DiceSet=0;
                     flagi=4;
-                    Infofour2.ib=0;
-                    Infofour2.ir=1;
-                    Infofour2.ig=0;
-                    Infofour2.iy=0;
+                    Infofour2.blueTaken=0;
+                    Infofour2.redTaken=1;
+                    Infofour2.greenTaken=0;
+                    Infofour2.yellowTaken=0;
                     intentred = new Intent(Infofour.this, Infofour2.class);
                     intentred.putExtra("picture", redPng);
                 }
@@ -120,10 +120,10 @@ public class Infofour extends AppCompatActivity {
                             Toast.LENGTH_SHORT).show();
                     Home4.player1DiceSet=2;
                     flagi=1;
-                    Infofour2.ib=0;
-                    Infofour2.ir=0;
-                    Infofour2.ig=1;
-                    Infofour2.iy=0;
+                    Infofour2.blueTaken=0;
+                    Infofour2.redTaken=0;
+                    Infofour2.greenTaken=1;
+                    Infofour2.yellowTaken=0;
                     intentgreen = new Intent(Infofour.this, Infofour2.class);
                     intentgreen.putExtra("picture", greenPng);
                 }
@@ -134,10 +134,10 @@ public class Infofour extends AppCompatActivity {
                             Toast.LENGTH_SHORT).show();
                     Home4.player1DiceSet=3;
                     flagi=2;
-                    Infofour2.ib=0;
-                    Infofour2.ir=0;
-                    Infofour2.ig=0;
-                    Infofour2.iy=1;
+                    Infofour2.blueTaken=0;
+                    Infofour2.redTaken=0;
+                    Infofour2.greenTaken=0;
+                    Infofour2.yellowTaken=1;
                     intentyellow = new Intent(Infofour.this, Infofour2.class);
                     intentyellow.putExtra("picture", yellowPng);
                 }

@@ -39,7 +39,7 @@ public class Infofour2 extends AppCompatActivity {
      */
     int flagi=0;static Bitmap bmp;
     // colour already taken by the previous player (1 = taken)
-    static int ib=0,ir=0,ig=0,iy=0;
+    static int blueTaken=0,redTaken=0,greenTaken=0,yellowTaken=0;
     byte[] bluePng,redPng,greenPng,yellowPng;
     RadioButton green, blue, yellow, red;
     private RadioButton r1,r2,r3,r4;
@@ -109,10 +109,11 @@ public class Infofour2 extends AppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if(checkedId==R.id.radioButton){
-                    // Infofour set ib, ir, ig and iy. A taken colour only shows a toast and
-                    // changes no state. So flagi and the intents keep the last accepted choice,
-                    // and play launches that one even while the rejected button shows as checked.
-                    if(ib!=1) {
+                    // Infofour set blueTaken, redTaken, greenTaken and yellowTaken. A taken colour
+                    // only shows a toast and changes no state. So flagi and the intents keep the
+                    // last accepted choice, and play launches that one even while the rejected
+                    // button shows as checked.
+                    if(blueTaken!=1) {
                         Toast.makeText(getApplicationContext(),
                                 "choice: Blue",
                                 Toast.LENGTH_SHORT).show();
@@ -122,12 +123,12 @@ public class Infofour2 extends AppCompatActivity {
                         Home4.player2DiceSet = 1;
                         flagi = 3;
                         Home.seemab = 1;
-                        // Exactly one of tb, tr, tg, ty is set to 1 for Infofour3. All four are
-                        // written, so changing the pick clears the earlier one.
-                        Infofour3.tb = 1;
-                        Infofour3.tr = 0;
-                        Infofour3.tg = 0;
-                        Infofour3.ty = 0;
+                        // Exactly one of the four Taken flags is set to 1 for Infofour3. All four
+                        // are written, so changing the pick clears the earlier one.
+                        Infofour3.blueTaken = 1;
+                        Infofour3.redTaken = 0;
+                        Infofour3.greenTaken = 0;
+                        Infofour3.yellowTaken = 0;
                         intentblue = new Intent(Infofour2.this, Infofour3.class);
                         intentblue.putExtra("picture", bluePng);
                     }
@@ -139,17 +140,17 @@ public class Infofour2 extends AppCompatActivity {
                 }
                 else
                 if(checkedId==R.id.radioButton2){
-                    if(ir!=1) {
+                    if(redTaken!=1) {
                         Toast.makeText(getApplicationContext(),
                                 "choice: RED",
                                 Toast.LENGTH_SHORT).show();
                         Home4.player2DiceSet = 0;
                         flagi = 4;
                         Home.seemab = 4;
-                        Infofour3.tb = 0;
-                        Infofour3.tr = 1;
-                        Infofour3.tg = 0;
-                        Infofour3.ty = 0;
+                        Infofour3.blueTaken = 0;
+                        Infofour3.redTaken = 1;
+                        Infofour3.greenTaken = 0;
+                        Infofour3.yellowTaken = 0;
                         intentred = new Intent(Infofour2.this, Infofour3.class);
                         intentred.putExtra("picture", redPng);
                     }
@@ -161,17 +162,17 @@ public class Infofour2 extends AppCompatActivity {
                 }
                 else
                 if(checkedId==R.id.radioButton3){
-                    if(ig!=1) {
+                    if(greenTaken!=1) {
                         Toast.makeText(getApplicationContext(),
                                 "choice: GREEN",
                                 Toast.LENGTH_SHORT).show();
                         Home4.player2DiceSet = 2;
                         flagi = 1;
                         Home.seemab = 2;
-                        Infofour3.tb = 0;
-                        Infofour3.tr = 0;
-                        Infofour3.tg = 1;
-                        Infofour3.ty = 0;
+                        Infofour3.blueTaken = 0;
+                        Infofour3.redTaken = 0;
+                        Infofour3.greenTaken = 1;
+                        Infofour3.yellowTaken = 0;
                         intentgreen = new Intent(Infofour2.this, Infofour3.class);
                         intentgreen.putExtra("picture", greenPng);
                     }
@@ -183,17 +184,17 @@ public class Infofour2 extends AppCompatActivity {
                 }
                 else
                 if(checkedId==R.id.radioButton4){
-                    if(iy!=1) {
+                    if(yellowTaken!=1) {
                         Toast.makeText(getApplicationContext(),
                                 "choice: YELLOW",
                                 Toast.LENGTH_SHORT).show();
                         Home4.player2DiceSet = 3;
                         flagi = 2;
                         Home.seemab = 3;
-                        Infofour3.tb = 0;
-                        Infofour3.tr = 0;
-                        Infofour3.tg = 0;
-                        Infofour3.ty = 1;
+                        Infofour3.blueTaken = 0;
+                        Infofour3.redTaken = 0;
+                        Infofour3.greenTaken = 0;
+                        Infofour3.yellowTaken = 1;
                         intentyellow = new Intent(Infofour2.this, Infofour3.class);
                         intentyellow.putExtra("picture", yellowPng);
                     }

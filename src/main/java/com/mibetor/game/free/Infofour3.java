@@ -34,7 +34,7 @@ public class Infofour3 extends AppCompatActivity {
     private ImageView got3;
     private ImageView got4;
     private EditText ed1;
-    static Bitmap bd;
+    static Bitmap bmp;
     String selectedGot;
 
     AdView adView;
@@ -43,10 +43,10 @@ public class Infofour3 extends AppCompatActivity {
      * These flags are static, so all instances share them and they keep their values after this
      * activity finishes; this class only reads them.
      */
-    static int tb=0;             //flag for blue taken
-    static int tr=0;              //flag for red taken
-    static int tg=0;            //flag for green taken
-    static int ty=0;           //flag for yellow taken
+    static int blueTaken=0;             //flag for blue taken
+    static int redTaken=0;              //flag for red taken
+    static int greenTaken=0;            //flag for green taken
+    static int yellowTaken=0;           //flag for yellow taken
     /**
      * This is 0 until a colour is accepted, then 1 green, 2 yellow, 3 blue, 4 red. These codes
      * differ from the ones written to Home4.player3DiceSet.
@@ -92,10 +92,10 @@ public class Infofour3 extends AppCompatActivity {
         r2 = (RadioButton) findViewById(R.id.radioButton2);  //used to get the id of redRadiobutton
         r3 = (RadioButton) findViewById(R.id.radioButton3); //used to get the id of greenRadiobutton
         r4 = (RadioButton) findViewById(R.id.radioButton4); //used to get the id of yellowRadiobutton
-        // The launching intent must carry a "picture" byte array. It is decoded into the static bd
+        // The launching intent must carry a "picture" byte array. It is decoded into the static bmp
         // so the bitmap outlives this screen.
         byte[] byteArray = getIntent().getExtras().getByteArray("picture");  //used to obtain picture byte array
-        bd = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
+        bmp = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
         // All four icons are encoded up front so any accepted pick can attach its bytes at once.
         // PNG is lossless, so the quality value 100 has no effect.
         Bitmap b = BitmapFactory.decodeResource(getResources(), R.drawable.gotgreen); // decoding the green piece icon
@@ -123,7 +123,7 @@ public class Infofour3 extends AppCompatActivity {
                     // A colour is refused if Infofour2 or this class has marked it taken. A
                     // refusal leaves flagi and the earlier intent as they were, so play still
                     // opens the last accepted colour.
-                    if(Infofour2.ib==1||Infofour3.tb==1) {//checking if blue is already taken
+                    if(Infofour2.blueTaken==1||Infofour3.blueTaken==1) {//checking if blue is already taken
                         Toast.makeText(getApplicationContext(), "Please Change Colour", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(getApplicationContext(), "choice: Blue", Toast.LENGTH_SHORT).show();//provide the message choose radio button
@@ -133,7 +133,7 @@ public class Infofour3 extends AppCompatActivity {
                         // All four Infofour4 flags are written and exactly one is set to 1. This
                         // clears any earlier pick, so Infofour4 blocks only the colour finally
                         // accepted here.
-                        Infofour4.ob=1;Infofour4.orr=0;Infofour4.og=0;Infofour4.oy=0;
+                        Infofour4.blueTaken=1;Infofour4.redTaken=0;Infofour4.greenTaken=0;Infofour4.yellowTaken=0;
                         // A new intent is built on every accepted pick. Play starts the one that
                         // matches flagi.
                         intentblue = new Intent(Infofour3.this, Infofour4.class); //opens the next player's setup
@@ -141,36 +141,36 @@ public class Infofour3 extends AppCompatActivity {
                     }
                 }else if (checkedId == R.id.radioButton2) {
 
-                    if(Infofour2.ir==1||Infofour3.tr==1) {  //checking if red is already taken
+                    if(Infofour2.redTaken==1||Infofour3.redTaken==1) {  //checking if red is already taken
                         Toast.makeText(getApplicationContext(), "Please Change Colour", Toast.LENGTH_SHORT).show();
                     }else {
                         Toast.makeText(getApplicationContext(), "choice: RED", Toast.LENGTH_SHORT).show();//provide the message choose radio button
                         Home4.player3DiceSet=0;
                         flagi = 4;
-                        Infofour4.ob=0;Infofour4.orr=1;Infofour4.og=0;Infofour4.oy=0;
+                        Infofour4.blueTaken=0;Infofour4.redTaken=1;Infofour4.greenTaken=0;Infofour4.yellowTaken=0;
                         intentred = new Intent(Infofour3.this, Infofour4.class);//opens the next player's setup
                         intentred.putExtra("picture", redGotPng); // putting extra to Infofour4
                     }
                 }else if (checkedId == R.id.radioButton3) {
 
-                    if(Infofour2.ig==1||Infofour3.tg==1) {  //checking if green is already taken
+                    if(Infofour2.greenTaken==1||Infofour3.greenTaken==1) {  //checking if green is already taken
                         Toast.makeText(getApplicationContext(), "Please Change Colour", Toast.LENGTH_SHORT).show();
                     }else {
                         Toast.makeText(getApplicationContext(), "choice: GREEN", Toast.LENGTH_SHORT).show();//provide the message choose radio button
                         Home4.player3DiceSet=2;
                         flagi =1;
-                        Infofour4.ob=0;Infofour4.orr=0;Infofour4.og=1;Infofour4.oy=0;
+                        Infofour4.blueTaken=0;Infofour4.redTaken=0;Infofour4.greenTaken=1;Infofour4.yellowTaken=0;
                         intentgreen = new Intent(Infofour3.this, Infofour4.class);//opens the next player's setup
                         intentgreen.putExtra("picture", greenGotPng);  // putting extra to Infofour4
                     }}else if (checkedId == R.id.radioButton4) {
 
-                    if(Infofour2.iy==1||Infofour3.ty==1) {   //checking if yellow is already taken
+                    if(Infofour2.yellowTaken==1||Infofour3.yellowTaken==1) {   //checking if yellow is already taken
                         Toast.makeText(getApplicationContext(), "Please Change Colour", Toast.LENGTH_SHORT).show();
                     }else{
                         Toast.makeText(getApplicationContext(), "choice: YELLOW", Toast.LENGTH_SHORT).show();//provide the message choose radio button
                         Home4.player3DiceSet=3;
                         flagi =2;
-                        Infofour4.ob=0;Infofour4.orr=0;Infofour4.og=0;Infofour4.oy=1;
+                        Infofour4.blueTaken=0;Infofour4.redTaken=0;Infofour4.greenTaken=0;Infofour4.yellowTaken=1;
                         intentyellow = new Intent(Infofour3.this, Infofour4.class);//opens the next player's setup
                         intentyellow.putExtra("picture", yellowGotPng); // putting extra to Infofour4
                     }

@@ -32,7 +32,7 @@ public class Infofour4 extends AppCompatActivity {
     private ImageView got3;
     private ImageView got4;
     private EditText ed1;
-    static Bitmap bd2;
+    static Bitmap bmp;
     String selectedGot;
     AdView adView;
 
@@ -40,10 +40,10 @@ public class Infofour4 extends AppCompatActivity {
      * Infofour3 writes all four flags and sets exactly one to 1. Because they are static, they
      * keep that value until Infofour3 accepts another colour.
      */
-    static int ob=0;  //colours already chosen by the previous player, to prevent choosing the same color
-    static int orr=0;
-    static int og=0;
-    static int oy=0;
+    static int blueTaken=0;  //colours already chosen by the previous player, to prevent choosing the same color
+    static int redTaken=0;
+    static int greenTaken=0;
+    static int yellowTaken=0;
 
     /**
      * The codes match Infofour3: 1 green, 2 yellow, 3 blue, 4 red. A value of 0 means nothing is
@@ -89,9 +89,9 @@ public class Infofour4 extends AppCompatActivity {
         r3 = (RadioButton) findViewById(R.id.radioButton3); //used to get the id of greenRadiobutton
         r4 = (RadioButton) findViewById(R.id.radioButton4); //used to get the id of yellowRadiobutton
         // This is the icon of the colour chosen on Infofour3 and must be present in the intent. It
-        // is decoded into the static bd2.
+        // is decoded into the static bmp.
         byte[] byteArray = getIntent().getExtras().getByteArray("picture"); //used to obtain picture byte array
-        bd2 = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);  //decodes the passed picture
+        bmp = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);  //decodes the passed picture
         // Compression is lossless, so the quality value 100 has no effect.
         Bitmap b = BitmapFactory.decodeResource(getResources(), R.drawable.gotgreen); // decoding the green piece icon
         ByteArrayOutputStream baos = new ByteArrayOutputStream(); // used to extract picture in bytes
@@ -117,7 +117,7 @@ public class Infofour4 extends AppCompatActivity {
                     // Three sources are checked: Infofour2's flags, Infofour3's static flags, and
                     // the colour accepted on Infofour3. A refusal keeps the earlier flagi and
                     // intent.
-                    if(Infofour2.ib==1||Infofour3.tb==1||ob==1) {//checking if blue is already taken
+                    if(Infofour2.blueTaken==1||Infofour3.blueTaken==1||blueTaken==1) {//checking if blue is already taken
                         Toast.makeText(getApplicationContext(), "Please Change Colour", Toast.LENGTH_SHORT).show();
                     }else {
                         Toast.makeText(getApplicationContext(), "choice: Blue", Toast.LENGTH_SHORT).show();
@@ -131,7 +131,7 @@ public class Infofour4 extends AppCompatActivity {
                         intentblue.putExtra("picture", blueGotPng); // putting extra to the Home4.java
                     }
                 }else if (checkedId == R.id.radioButton2) {
-                    if(Infofour2.ir==1||Infofour3.tr==1||orr==1) {//checking if red is already taken
+                    if(Infofour2.redTaken==1||Infofour3.redTaken==1||redTaken==1) {//checking if red is already taken
                         Toast.makeText(getApplicationContext(), "Please Change Colour", Toast.LENGTH_SHORT).show();
                     }else {
                         Toast.makeText(getApplicationContext(), "choice: RED", Toast.LENGTH_SHORT).show();//provide the message choose radio button
@@ -141,7 +141,7 @@ public class Infofour4 extends AppCompatActivity {
                         intentred.putExtra("picture", redGotPng); // putting extra to the Home4.java
                     }
                 }else if (checkedId == R.id.radioButton3) {
-                    if(Infofour2.ig==1||Infofour3.tg==1||og==1) {//checking if green is already taken
+                    if(Infofour2.greenTaken==1||Infofour3.greenTaken==1||greenTaken==1) {//checking if green is already taken
                         Toast.makeText(getApplicationContext(), "Please Change Colour", Toast.LENGTH_SHORT).show();
                     }else {
                         Toast.makeText(getApplicationContext(), "choice: GREEN", Toast.LENGTH_SHORT).show();//provide the message choose radio button
@@ -150,7 +150,7 @@ public class Infofour4 extends AppCompatActivity {
                         intentgreen = new Intent(Infofour4.this, Home4.class);
                         intentgreen.putExtra("picture", greenGotPng); // putting extra to the Home4.java
                     }}else if (checkedId == R.id.radioButton4) {
-                    if(Infofour2.iy==1||Infofour3.ty==1||oy==1) {//checking if yellow is already taken
+                    if(Infofour2.yellowTaken==1||Infofour3.yellowTaken==1||yellowTaken==1) {//checking if yellow is already taken
                         Toast.makeText(getApplicationContext(), "Please Change Colour", Toast.LENGTH_SHORT).show();
                     }else{
                         Toast.makeText(getApplicationContext(), "choice: YELLOW", Toast.LENGTH_SHORT).show();

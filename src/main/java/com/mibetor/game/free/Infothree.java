@@ -22,7 +22,7 @@ import java.io.ByteArrayOutputStream;
 
 /**
  * Colour and avatar picker for the first of three players. It leads to Infothree2 and tells it,
- * through Infothree2's static th flags, which colour was taken here.
+ * through Infothree2's static Taken flags, which colour was taken here.
  */
 public class Infothree extends AppCompatActivity {
 
@@ -101,16 +101,16 @@ public class Infothree extends AppCompatActivity {
 
     /**
      * Accepts a colour: colour is Home3's code (red 0, blue 1, green 2, yellow 3). Exactly one of
-     * Infothree2's th flags (th1 blue, th2 red, th3 green, th4 yellow) is left at 1.
+     * Infothree2's Taken flags is left at 1.
      */
     void choose(String text, int code, int colour, byte[] picture) {
         Toast.makeText(getApplicationContext(), text, Toast.LENGTH_SHORT).show();
         flagi = code;
         Home3.blueDiceSet = colour;
-        Infothree2.th1 = colour == 1 ? 1 : 0;
-        Infothree2.th2 = colour == 0 ? 1 : 0;
-        Infothree2.th3 = colour == 2 ? 1 : 0;
-        Infothree2.th4 = colour == 3 ? 1 : 0;
+        Infothree2.blueTaken = colour == 1 ? 1 : 0;
+        Infothree2.redTaken = colour == 0 ? 1 : 0;
+        Infothree2.greenTaken = colour == 2 ? 1 : 0;
+        Infothree2.yellowTaken = colour == 3 ? 1 : 0;
         intent = new Intent(Infothree.this, Infothree2.class);
         // Infothree2 decodes this array back into its bmp.
         intent.putExtra("picture", picture);

@@ -19,7 +19,7 @@ import java.io.ByteArrayOutputStream;
 
 /**
  * Colour and avatar picker for the second of three players. It refuses the colour taken in
- * Infothree, leads to Infothree3 and marks its own colour in Infothree3's z flags.
+ * Infothree, leads to Infothree3 and marks its own colour in Infothree3's Taken flags.
  */
 public class Infothree2 extends AppCompatActivity {
 
@@ -31,11 +31,11 @@ public class Infothree2 extends AppCompatActivity {
     byte[] greenPng, yellowPng, bluePng, redPng;
     // intent of the last accepted colour
     Intent intent;
-    // colour taken by the first player (1 = taken): th1 blue, th2 red, th3 green, th4 yellow
-    static int th1=0;
-    static int th2=0;
-    static int th3=0;
-    static int th4=0;
+    // colour taken by the first player (1 = taken)
+    static int blueTaken=0;
+    static int redTaken=0;
+    static int greenTaken=0;
+    static int yellowTaken=0;
     /**
      * First player's piece, read by Home3. Static, so each new instance replaces it with its own
      * decoded "picture".
@@ -70,13 +70,13 @@ public class Infothree2 extends AppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.radioButton) {
-                    choose(th1, "choice: Blue", 3, 1, bluePng);
+                    choose(blueTaken, "choice: Blue", 3, 1, bluePng);
                 } else if (checkedId == R.id.radioButton2) {
-                    choose(th2, "choice: RED", 4, 0, redPng);
+                    choose(redTaken, "choice: RED", 4, 0, redPng);
                 } else if (checkedId == R.id.radioButton3) {
-                    choose(th3, "choice: GREEN", 1, 2, greenPng);
+                    choose(greenTaken, "choice: GREEN", 1, 2, greenPng);
                 } else if (checkedId == R.id.radioButton4) {
-                    choose(th4, "choice: YELLOW", 2, 3, yellowPng);
+                    choose(yellowTaken, "choice: YELLOW", 2, 3, yellowPng);
                 }
             }
         });
@@ -110,7 +110,8 @@ public class Infothree2 extends AppCompatActivity {
 
     /**
      * A colour the first player took is refused and changes nothing. Otherwise colour is Home3's
-     * code (red 0, blue 1, green 2, yellow 3) and exactly one of Infothree3's z flags is left at 1.
+     * code (red 0, blue 1, green 2, yellow 3) and exactly one of Infothree3's Taken flags is left
+     * at 1.
      */
     void choose(int taken, String text, int code, int colour, byte[] picture) {
         if (taken == 1) {
@@ -122,10 +123,10 @@ public class Infothree2 extends AppCompatActivity {
         Toast.makeText(getApplicationContext(), text, Toast.LENGTH_SHORT).show();
         flagi = code;
         Home3.pinkDiceSet = colour;
-        Infothree3.zb = colour == 1 ? 1 : 0;
-        Infothree3.zr = colour == 0 ? 1 : 0;
-        Infothree3.zg = colour == 2 ? 1 : 0;
-        Infothree3.zy = colour == 3 ? 1 : 0;
+        Infothree3.blueTaken = colour == 1 ? 1 : 0;
+        Infothree3.redTaken = colour == 0 ? 1 : 0;
+        Infothree3.greenTaken = colour == 2 ? 1 : 0;
+        Infothree3.yellowTaken = colour == 3 ? 1 : 0;
         intent = new Intent(Infothree2.this, Infothree3.class);
         intent.putExtra("picture", picture);
     }

@@ -44,15 +44,15 @@ public class Infothree3 extends AppCompatActivity{
     private ImageView got1,got2,got3,got4;
     String selectedGot;
     // 1 when the colour is already taken
-    static int zb=0;
-    static int zr=0;
-    static int zg=0;
-    static int zy=0;
+    static int blueTaken=0;
+    static int redTaken=0;
+    static int greenTaken=0;
+    static int yellowTaken=0;
     /**
      * Static, so it outlives this activity. Each new instance overwrites it with its own decoded
      * "picture".
      */
-    static Bitmap bt;
+    static Bitmap bmp;
 
 
     @Override
@@ -71,12 +71,12 @@ public class Infothree3 extends AppCompatActivity{
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // The launching Intent must carry a "picture" byte array. With no extras, or with that key
-        // absent, this line or the next throws. If the bytes are not a decodable image, bt ends up
+        // absent, this line or the next throws. If the bytes are not a decodable image, bmp ends up
         // null.
         byte[] byteArray = getIntent().getExtras().getByteArray("picture");
 
         // Convert to bitmap
-        bt = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
+        bmp = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
 
 
         r1 = (RadioButton)findViewById(R.id.radioButton);
@@ -137,9 +137,9 @@ public class Infothree3 extends AppCompatActivity{
 
                         if (checkedId == R.id.radioButton) {
 
-                            // A colour is refused when either of its two flags equals 1: th1/zb
-                            // for blue, th2/zr for red, th3/zg for green, th4/zy for yellow.
-                            if ((Infothree2.th1 != 1)&&(zb!=1)) {
+                            // A colour is refused when either of its two flags equals 1: the
+                            // first player's in Infothree2 or the second's in this screen.
+                            if ((Infothree2.blueTaken != 1)&&(blueTaken!=1)) {
 
                                 Toast.makeText(getApplicationContext(),
                                         "choice: Blue",
@@ -167,7 +167,7 @@ public class Infothree3 extends AppCompatActivity{
 
                         else if(checkedId == R.id.radioButton2) {
 
-                            if ((Infothree2.th2 != 1)&&(zr!=1)) {
+                            if ((Infothree2.redTaken != 1)&&(redTaken!=1)) {
 
                                 Toast.makeText(getApplicationContext(),
                                         "choice: RED",
@@ -192,7 +192,7 @@ public class Infothree3 extends AppCompatActivity{
 
                         else if(checkedId == R.id.radioButton3) {
 
-                            if ((Infothree2.th3 != 1)&&(zg!=1)) {
+                            if ((Infothree2.greenTaken != 1)&&(greenTaken!=1)) {
 
                                 Toast.makeText(getApplicationContext(),
                                         "choice: GREEN",
@@ -216,7 +216,7 @@ public class Infothree3 extends AppCompatActivity{
 
                         else if(checkedId == R.id.radioButton4) {
 
-                            if ((Infothree2.th4 !=1)&&(zy!=1)) {
+                            if ((Infothree2.yellowTaken !=1)&&(yellowTaken!=1)) {
 
                                 Toast.makeText(getApplicationContext(),
                                         "choice: YELLOW",

@@ -124,13 +124,12 @@ public class Infotwo extends AppCompatActivity{
                             flagi=3;
                           Home2.player1DiceSet=1;
                             // After any choice exactly one of the four Infotwoo flags is 1, so
-                            // Infotwoo refuses only the colour picked last here. Blue is marked
-                            // through inf. The flags are static and keep their values until
-                            // another choice here resets them.
-                            Infotwoo.infred=0;
-                            Infotwoo.infyellow=0;
-                            Infotwoo.infgreen=0;
-                            Infotwoo.inf=1;
+                            // Infotwoo refuses only the colour picked last here. The flags are
+                            // static and keep their values until another choice here resets them.
+                            Infotwoo.redTaken=0;
+                            Infotwoo.yellowTaken=0;
+                            Infotwoo.greenTaken=0;
+                            Infotwoo.blueTaken=1;
                             intentblue=new Intent(Infotwo.this,Infotwoo.class);
 
                             // Infotwoo reads this array back from the "picture" extra and decodes
@@ -142,15 +141,15 @@ public class Infotwo extends AppCompatActivity{
 
                         else if(checkedId == R.id.radioButton2) {
 
-                            Infotwoo.infred=1;
-                            Infotwoo.infyellow=0;
-                            Infotwoo.infgreen=0;
-                            Infotwoo.inf=0;
+                            Infotwoo.redTaken=1;
+                            Infotwoo.yellowTaken=0;
+                            Infotwoo.greenTaken=0;
+                            Infotwoo.blueTaken=0;
 
                             Toast.makeText(getApplicationContext(),
                                     "choice: RED",
                                     Toast.LENGTH_SHORT).show();
-                            Infotwoo.inf=0;
+                            Infotwoo.blueTaken=0;
                             Home2.player1DiceSet=0;
                             flagi=4;
                             intentred=new Intent(Infotwo.this,Infotwoo.class);
@@ -162,10 +161,10 @@ public class Infotwo extends AppCompatActivity{
 
                         else if(checkedId == R.id.radioButton3) {
 
-                            Infotwoo.infred=0;
-                            Infotwoo.infyellow=0;
-                            Infotwoo.infgreen=1;
-                            Infotwoo.inf=0;
+                            Infotwoo.redTaken=0;
+                            Infotwoo.yellowTaken=0;
+                            Infotwoo.greenTaken=1;
+                            Infotwoo.blueTaken=0;
                             Home2.player1DiceSet=2;
 
 
@@ -173,7 +172,7 @@ public class Infotwo extends AppCompatActivity{
                                     "choice: GREEN",
                                     Toast.LENGTH_SHORT).show();
                             flagi=1;
-                            Infotwoo.inf=0;
+                            Infotwoo.blueTaken=0;
 
                             intentgreen=new Intent(Infotwo.this,Infotwoo.class);
 
@@ -183,10 +182,10 @@ public class Infotwo extends AppCompatActivity{
 
                         else if(checkedId == R.id.radioButton4) {
 
-                            Infotwoo.infred=0;
-                            Infotwoo.infyellow=1;
-                            Infotwoo.infgreen=0;
-                            Infotwoo.inf=0;
+                            Infotwoo.redTaken=0;
+                            Infotwoo.yellowTaken=1;
+                            Infotwoo.greenTaken=0;
+                            Infotwoo.blueTaken=0;
 
 
                             Toast.makeText(getApplicationContext(),
@@ -194,7 +193,7 @@ public class Infotwo extends AppCompatActivity{
                                     Toast.LENGTH_SHORT).show();
                             flagi=2;
                             Home2.player1DiceSet=3;
-                            Infotwoo.inf=0;
+                            Infotwoo.blueTaken=0;
 
 
                             intentyellow=new Intent(Infotwo.this,Infotwoo.class);

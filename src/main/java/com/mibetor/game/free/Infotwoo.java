@@ -40,14 +40,14 @@ public class Infotwoo extends AppCompatActivity{
     byte[] bluePng;
     byte[] redPng;
     // colour chosen by the first player (1 = taken)
-    static int inf=0;
+    static int blueTaken=0;
     /**
      * Written only by Infotwo. 1 means red, yellow or green respectively is taken. After a choice
-     * there, at most one of these three and inf is 1.
+     * there, at most one of these three and blueTaken is 1.
      */
-    static  int infred=0;
-    static  int infyellow=0;
-    static  int infgreen=0;
+    static  int redTaken=0;
+    static  int yellowTaken=0;
+    static  int greenTaken=0;
     Intent intentred,intentblue,intentgreen,intentyellow;
     String colourLabel;
     String selectedGot;
@@ -134,7 +134,7 @@ public class Infotwoo extends AppCompatActivity{
 
                             // Each colour tests only its own flag set by Infotwo, so the colour
                             // picked there is the only one refused.
-                            if ((inf != 1)) {
+                            if ((blueTaken != 1)) {
 
                                 Toast.makeText(getApplicationContext(),
                                         "choice: Blue",
@@ -155,7 +155,7 @@ public class Infotwoo extends AppCompatActivity{
                             }
 
                         } else if (checkedId == R.id.radioButton2) {
-                            if ((infred != 1)) {
+                            if ((redTaken != 1)) {
 
                                 Toast.makeText(getApplicationContext(),
                                         "choice: RED",
@@ -174,7 +174,7 @@ public class Infotwoo extends AppCompatActivity{
                         }
                         else if(checkedId == R.id.radioButton3) {
 
-                            if ((infgreen != 1)) {
+                            if ((greenTaken != 1)) {
 
                                 Toast.makeText(getApplicationContext(),
                                         "choice: GREEN",
@@ -196,7 +196,7 @@ public class Infotwoo extends AppCompatActivity{
                             }
 
                         }else if(checkedId == R.id.radioButton4) {
-                            if ((infyellow != 1)) {
+                            if ((yellowTaken != 1)) {
 
                                 Toast.makeText(getApplicationContext(),
                                         "choice: YELLOW",

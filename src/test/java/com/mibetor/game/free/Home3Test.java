@@ -31,7 +31,7 @@ public class Home3Test {
         // As Infothree..Infothree3 leave them: names, girl first, boy second, pieces.
         Home3.blueName = "A"; Home3.pinkName = "B"; Home3.redName = "C";
         Home3.blueAvatar = 1; Home3.pinkAvatar = 1;
-        Infothree2.bmp = Infothree3.bt = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        Infothree2.bmp = Infothree3.bmp = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         Result.players = 0;
         Wonz.zidan = null;
         h = Robolectric.buildActivity(Home3.class, new Intent().putExtra("picture", Host.png())).setup().get();

@@ -33,7 +33,7 @@ public class Home4Test {
         Home4.player3DiceSet = 3; Home4.player4DiceSet = 0;
         Home4.player1Name = "A"; Home4.player2Name = "B";
         Home4.player3Name = "C"; Home4.player4Name = "D";
-        Infofour2.bmp = Infofour3.bd = Infofour4.bd2 = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        Infofour2.bmp = Infofour3.bmp = Infofour4.bmp = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         Result.players = 0;
         Wonz.zidan = null;
         h = Robolectric.buildActivity(Home4.class, new Intent().putExtra("picture", Host.png())).setup().get();

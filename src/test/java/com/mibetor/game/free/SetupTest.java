@@ -38,13 +38,14 @@ public class SetupTest {
     @Before
     public void reset() {
         Host.sounds();
-        Infotwoo.inf = Infotwoo.infred = Infotwoo.infgreen = Infotwoo.infyellow = 0;
-        Infothree2.th1 = Infothree2.th2 = Infothree2.th3 = Infothree2.th4 = 0;
-        Infothree3.zb = Infothree3.zr = Infothree3.zg = Infothree3.zy = 0;
-        Infofour2.ib = Infofour2.ir = Infofour2.ig = Infofour2.iy = 0;
-        Infofour3.tb = Infofour3.tr = Infofour3.tg = Infofour3.ty = 0;
-        Infofour4.ob = Infofour4.orr = Infofour4.og = Infofour4.oy = 0;
-        Infotwoo.bmp = Infothree2.bmp = Infothree3.bt = Infofour2.bmp = Infofour3.bd = Infofour4.bd2 = null;
+        Infotwoo.blueTaken = Infotwoo.redTaken = Infotwoo.greenTaken = Infotwoo.yellowTaken = 0;
+        Infothree2.blueTaken = Infothree2.redTaken = Infothree2.greenTaken = Infothree2.yellowTaken = 0;
+        Infothree3.blueTaken = Infothree3.redTaken = Infothree3.greenTaken = Infothree3.yellowTaken = 0;
+        Infofour2.blueTaken = Infofour2.redTaken = Infofour2.greenTaken = Infofour2.yellowTaken = 0;
+        Infofour3.blueTaken = Infofour3.redTaken = Infofour3.greenTaken = Infofour3.yellowTaken = 0;
+        Infofour4.blueTaken = Infofour4.redTaken = Infofour4.greenTaken = Infofour4.yellowTaken = 0;
+        Infotwoo.bmp = Infothree2.bmp = Infothree3.bmp = null;
+        Infofour2.bmp = Infofour3.bmp = Infofour4.bmp = null;
         Home.playerName = null;
     }
 
