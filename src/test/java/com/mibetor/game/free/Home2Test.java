@@ -17,7 +17,7 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 /**
- * Home2's board rules (job 7), menu and Back (job 8), rolled through its own two dice on the
+ * Home2's board rules, menu and Back, rolled through its own two dice on the
  * narrow layout.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Home3's board rules (job 7), rolled through its own three dice on the narrow layout. Players in
+ * Home3's board rules, rolled through its own three dice on the narrow layout. Players in
  * turn order: 0 red, 1 blue, 2 pink.
  */
 @RunWith(RobolectricTestRunner.class)

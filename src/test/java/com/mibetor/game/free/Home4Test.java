@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Home4's board rules (job 7), rolled through its own four dice on the narrow layout.
+ * Home4's board rules, rolled through its own four dice on the narrow layout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Home4Test {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Home (versus the computer, job 2): the player taps its dice, the computer rolls by itself.
+ * Home (versus the computer): the player taps its dice, the computer rolls by itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {

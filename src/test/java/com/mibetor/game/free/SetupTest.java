@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 /**
- * The setup screens (jobs 3, 4, 5 up to the boards, and 6), driven through their own views.
+ * The setup screens, from each mode's first up to its board, driven through their own views.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SetupTest {
@@ -139,7 +139,7 @@ public class SetupTest {
     }
 
     /**
-     * The first commit's setup screens, later ones first since each marks its colour taken for the
+     * Eight of the setup screens, later ones first since each marks its colour taken for the
      * screens after it: screen, the board class holding its statics, dice field, avatar field, the
      * boy's value there (the girl's is the other one), and the screen that Play opens.
      */
