@@ -738,8 +738,8 @@ public class Home3 extends AppCompatActivity {
                             t = new Thread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // Reset before the first post, so abc3 sees 1 on the first
-                                    // step and redRoll on the last.
+                                    // Reset before the first post, so moveRedToken sees 1 on the
+                                    // first step and redRoll on the last.
                                     redCallCount = 0;
                                     redMoved=0;
                                     for (int x = 1; x <= redRoll; x++) {
@@ -750,10 +750,10 @@ public class Home3 extends AppCompatActivity {
                                                 public void run() {
                                                     redMoved++;
                                                     moveSound.start();
-                                                    // abc3 runs before the hand-off below, so whatever
+                                                    // moveRedToken runs before the hand-off below, so whatever
                                                     // dice it enables on the last step is then settled
                                                     // by the hand-off.
-                                                    abc3();
+                                                    moveRedToken();
                                                     if(redMoved==redRoll){
                                                         // Any roll but a six ends red's turn and enables
                                                         // blue. After a six red rolls again: the dice comes
@@ -1024,14 +1024,15 @@ public class Home3 extends AppCompatActivity {
                             panelPink.setBackgroundResource(R.drawable.srighty);
                         } else {
 
-                            // Blue's walk waits 520 ms per step and posts abc on the UI thread. It
-                            // then applies the same hand-off rule as red's, with pink next.
+                            // Blue's walk waits 520 ms per step and posts moveBlueToken on the UI
+                            // thread. It then applies the same hand-off rule as red's, with pink
+                            // next.
                             Thread t;
                             t = new Thread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // Reset before the first post, so abc sees blueCallCount 1 on
-                                    // the first step.
+                                    // Reset before the first post, so moveBlueToken sees
+                                    // blueCallCount 1 on the first step.
                                     blueCallCount = 0;
                                     blueMoved=0;
                                     for (int x = 1; x <= blueRoll; x++) {
@@ -1042,9 +1043,9 @@ public class Home3 extends AppCompatActivity {
                                                 public void run() {
                                                     blueMoved++;
                                                     moveSound.start();
-                                                    // abc runs before the hand-off check, so the
-                                                    // hand-off settles which dice stays on.
-                                                    abc();
+                                                    // moveBlueToken runs before the hand-off check,
+                                                    // so the hand-off settles which dice stays on.
+                                                    moveBlueToken();
                                                     if(blueMoved==blueRoll){
                                                         // Not a six: pink rolls next. A six re-enables blue
                                                         // 200 ms after the last step, which leaves the
@@ -1315,8 +1316,8 @@ public class Home3 extends AppCompatActivity {
                             t = new Thread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // Reset before the first post, so abc2 sees 1 on the first
-                                    // step.
+                                    // Reset before the first post, so movePinkToken sees 1 on the
+                                    // first step.
                                     pinkCallCount = 0;
                                     pinkMoved=0;
                                     for (int x = 1; x <= pinkRoll; x++) {
@@ -1327,9 +1328,9 @@ public class Home3 extends AppCompatActivity {
                                                 public void run() {
                                                     pinkMoved++;
                                                     moveSound.start();
-                                                    // abc2 runs before the hand-off check, so the
-                                                    // hand-off settles which dice stays on.
-                                                    abc2();
+                                                    // movePinkToken runs before the hand-off check,
+                                                    // so the hand-off settles which dice stays on.
+                                                    movePinkToken();
                                                     if(pinkMoved==pinkRoll){
                                                         // Not a six: red rolls next. A six re-enables pink
                                                         // 200 ms after the last step; with the 600 ms wait,
@@ -1412,7 +1413,7 @@ public class Home3 extends AppCompatActivity {
      * jump updates redLine and redStep at once, but the view moves through a few delayed posts, so
      * the picture trails the stored position by up to 180 ms.
      */
-    public void abc3(){
+    public void moveRedToken(){
         // Counted on every call, so after the walk's reset it equals the number of steps made in
         // this roll.
         redCallCount++;
@@ -2129,14 +2130,14 @@ public class Home3 extends AppCompatActivity {
             }
         }//end of if red in play
 
-    }//end of abc3 method
+    }//end of moveRedToken method
 
 
     /**
-     * Pink's counterpart of abc3, with the same rows, squares, snakes, ladders and timings. It is
-     * driven by pinkLine, pinkStep, pinkCallCount and pinkRoll and is called by pink's walk.
+     * Pink's counterpart of moveRedToken, with the same rows, squares, snakes, ladders and timings.
+     * It is driven by pinkLine, pinkStep, pinkCallCount and pinkRoll and is called by pink's walk.
      */
-    public void abc2(){
+    public void movePinkToken(){
         pinkCallCount++;
         if (pinkInPlay==1) {
             // Line 0 takes nine moves toward larger X; the ninth switches to line 1 at square 10.
@@ -2813,11 +2814,11 @@ public class Home3 extends AppCompatActivity {
     }
 
     /**
-     * Blue's counterpart of abc3, with the same rows, squares, snakes and ladders, driven by
-     * blueLine, blueStep, blueCallCount and blueRoll. The snake at square 26 moves the view after
-     * 500 and 502 ms instead of 50 and 70 ms.
+     * Blue's counterpart of moveRedToken, with the same rows, squares, snakes and ladders, driven
+     * by blueLine, blueStep, blueCallCount and blueRoll. The snake at square 26 moves the view
+     * after 500 and 502 ms instead of 50 and 70 ms.
      */
-    public void abc(){
+    public void moveBlueToken(){
     blueCallCount++;
     if (blueInPlay==1) {
         // Line 0 takes nine moves toward larger X from the first square; the ninth reaches square
