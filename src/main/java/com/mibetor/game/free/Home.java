@@ -32,8 +32,7 @@ public class Home extends AppCompatActivity {
 
     /**
      * Written by Info before this screen starts. seemab is the player's dice set (blue 1, green 2,
-     * yellow 3, red 4), playerName the player's name (empty allowed) and avatar the avatar (boy 0,
-     * girl 1).
+     * yellow 3, red 4), playerName the player's name (empty allowed) and avatar boy 0 or girl 1.
      */
     static int seemab;
     static String playerName;
